@@ -1,0 +1,230 @@
+package com.lanvovia.android;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import com.lanvovia.android.generated.Arrayofphifamaily;
+import com.lanvovia.android.generated.BaseObject;
+import com.lanvovia.android.generated.GetDependentsForPHIAuthorization;
+import com.lanvovia.android.generated.GetDependentsForPHIAuthorizationResponse;
+import com.lanvovia.android.generated.MWSServiceSoap;
+import com.lanvovia.android.generated.PHIUserFamilyDetails;
+import com.lanvovia.android.util.SharedPreferenceUitl;
+
+/**
+ * This screen lists the dependents returned by GetDependentsForPHIAuthorization, each with a
+ * toggle that opens PhiTermsandCond.
+ */
+public class Managephi extends BaseActivity {
+
+	ListView list;
+	TextView t1;
+	GetDependentsForPHIAuthorizationResponse response;
+	Arrayofphifamaily arrayofphifamily;
+	boolean status = false;
+
+	@Override
+	protected void setLayout() {
+		setContentView(R.layout.managephi);
+		intialiseHomeButton();
+		showDialog(1);
+		// The list must be found before the task starts, because populatedata sets its adapter
+		// from onPostExecute.
+		list = (ListView) findViewById(R.id.phinameslist);
+		new newcallwebservicephiAsync().execute();
+
+	}
+
+	@Override
+	protected int getTitleId() {
+		return R.string.edit_account;
+	}
+
+	/**
+	 * Requires response and its nested FamilyDetails to be non-null, which onPostExecute checks
+	 * before calling. The loop only logs each entry's AllowPHI.
+	 */
+	public void populatedata() {
+
+		arrayofphifamily = response.GetDependentsForPHIAuthorizationResult.PHIDetails.FamilyDetails;
+
+		int total = arrayofphifamily.size();
+
+		list.setAdapter(new EfficentAdapter(Managephi.this, arrayofphifamily));
+		for (int i = 0; i < total; i++) {
+			PHIUserFamilyDetails phifamilydetails = (PHIUserFamilyDetails) arrayofphifamily.get(i);
+
+			String name = phifamilydetails.Name;
+
+			String birthdate = phifamilydetails.BirthDate;
+
+			String ssn = phifamilydetails.DepSSN;
+
+			Boolean Allowphi = phifamilydetails.AllowPHI;
+			Log.d("AllowPhi", "" + Allowphi);
+
+		}
+
+	}
+
+	private class EfficentAdapter extends BaseAdapter {
+
+		private LayoutInflater mInflater;
+		private Context context;
+		private Arrayofphifamaily familydeatails;
+
+		public EfficentAdapter(Context context,
+				Arrayofphifamaily familydeatails2) {
+			this.context = context;
+
+			mInflater = LayoutInflater.from(context);
+
+			familydeatails = familydeatails2;
+		}
+
+		@Override
+		public int getCount() {
+			return familydeatails.size();
+		}
+
+		@Override
+		public Object getItem(int i) {
+			return i;
+		}
+
+		@Override
+		public long getItemId(int i) {
+			return i;
+		}
+
+		public View getView(final int i, View v, ViewGroup parent) {
+			ViewHolder holder;
+
+			final PHIUserFamilyDetails familydeatils = (PHIUserFamilyDetails) familydeatails.get(i);
+			// A new ViewHolder is built on every call and never stored as the tag, so recycled
+			// rows look up their views again.
+			if (v == null) {
+
+				v = mInflater.inflate(R.layout.managephilist_row, null);
+			}
+
+			holder = new ViewHolder();
+
+			holder.Name = (TextView) v.findViewById(R.id.nametextphi);
+			holder.Dateofbirth = (TextView) v.findViewById(R.id.phidateofbirth);
+			holder.t1 = (ToggleButton) v.findViewById(R.id.phitoggleButton1);
+			holder.Name.setText(familydeatils.Name);
+			holder.Dateofbirth.setText("Date of Birth:"
+					+ familydeatils.BirthDate);
+			holder.t1.setChecked(familydeatils.AllowPHI);
+
+			// The listener is replaced on every bind, so a recycled row's toggle acts on the item
+			// now shown in it.
+			holder.t1.setOnClickListener(new View.OnClickListener() {
+
+				@Override
+				public void onClick(View v) {
+
+					final String name = familydeatils.Name;
+
+					String ssn = familydeatils.DepSSN;
+
+					Boolean Allophi = familydeatils.AllowPHI;
+					Log.d("PHIM", "" + Allophi);
+					Boolean b;
+					// The extra carries the requested new state, for example false when AllowPHI
+					// is currently true. The item itself is not changed here, so the row shows the
+					// stored value again on its next bind.
+					b = !(Allophi.booleanValue());
+
+					Intent intent = new Intent();
+					intent.putExtra("Name", name);
+					intent.putExtra("ssn", ssn);
+					intent.putExtra("Allowphi", b);
+
+					intent.setClass(Managephi.this, PhiTermsandCond.class);
+					callMyAppActivity(intent);
+					overridePendingTransition(R.animator.slide_in_up,
+							R.animator.slide_in_up);
+
+				}
+			});
+
+			return v;
+		}
+
+		private class ViewHolder {
+
+			TextView Name;
+			TextView Dateofbirth;
+			ToggleButton t1;
+
+		}
+	}
+
+	private class newcallwebservicephiAsync extends
+			AsyncTask<Void, Void, BaseObject> {
+
+		protected BaseObject doInBackground(Void... params) {
+
+			MWSServiceSoap service = new MWSServiceSoap(
+					getApplicationContext());
+
+			GetDependentsForPHIAuthorization getdependents = new GetDependentsForPHIAuthorization();
+
+			// A numeric user id, stored by LoginActivity on success, is required. parseLong runs
+			// outside the try below.
+			String userID;
+			userID = SharedPreferenceUitl.getUserId(Managephi.this);
+
+			long id;
+
+			id = Long.parseLong(userID);
+
+			getdependents.userID = id;
+			GetDependentsForPHIAuthorizationResponse getresponse = null;
+			try {
+				getresponse = service
+						.GetDependentsForPHIAuthorization(getdependents);
+			} catch (Exception e) {
+
+				e.printStackTrace();
+			}
+
+			return getresponse;
+
+		}
+
+		@Override
+		protected void onPostExecute(BaseObject result) {
+
+			super.onPostExecute(result);
+
+			processServiceResult(result);
+
+			response = (GetDependentsForPHIAuthorizationResponse) result;
+			Log.d("response phi", "" + response);
+			// nothing to show when the service call failed
+			if (response == null || response.GetDependentsForPHIAuthorizationResult == null
+					|| response.GetDependentsForPHIAuthorizationResult.PHIDetails == null
+					|| response.GetDependentsForPHIAuthorizationResult.PHIDetails.FamilyDetails == null) {
+				return;
+			}
+			String error = response.GetDependentsForPHIAuthorizationResult.PHIDetails.Error;
+			arrayofphifamily = response.GetDependentsForPHIAuthorizationResult.PHIDetails.FamilyDetails;
+			populatedata();
+
+		}
+
+	};
+
+}

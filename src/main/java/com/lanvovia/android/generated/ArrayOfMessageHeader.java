@@ -1,0 +1,28 @@
+package com.lanvovia.android.generated;
+
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+
+/**
+ * Array whose items are MessageHeader objects.
+ */
+public class ArrayOfMessageHeader extends LiteralArrayVector
+{
+	@Override
+	protected String getItemDescriptor()
+	{
+		return "MessageHeader";
+	}
+
+	@Override
+	protected Class getElementClass()
+	{
+		// Builds an instance only to read its class. The result is MessageHeader.class.
+		MessageHeader m = new MessageHeader();
+		return m.getClass();
+	}
+
+	public void register(SoapSerializationEnvelope envelope)
+	{
+		super.register(envelope, "http://www.nwadmin.com/", "ArrayOfMessageHeader");
+	}
+}

@@ -1,0 +1,26 @@
+package com.lanvovia.android.generated;
+
+import org.ksoap2.serialization.SoapObject;
+
+/**
+ * Request for GetEligibleFamilyMember. Keep the action string equal to NAMESPACE + METHOD_NAME.
+ */
+public class GetEligibleFamilyMember extends BaseRequest {
+
+	public long userID;
+
+			@Override
+			public String GetSoapAction() {
+			return "http://www.benefitsadmin.example/GetEligibleFamilyMember"; }
+			
+			private static final String NAMESPACE = "http://www.benefitsadmin.example/";
+			private static final String METHOD_NAME = "GetEligibleFamilyMember";
+
+			@Override
+			public SoapObject GetSoapParams() {
+				SoapObject obj = new SoapObject(NAMESPACE, METHOD_NAME);
+				// The long is boxed here, and an unset userID goes out as 0.
+				obj.addProperty("userID", userID);
+					return obj;
+				}
+			}

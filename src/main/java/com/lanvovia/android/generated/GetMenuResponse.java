@@ -1,0 +1,48 @@
+package com.lanvovia.android.generated;
+
+import java.util.Hashtable;
+
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+
+/**
+ * Wrapper for the menu result element.
+ */
+public class GetMenuResponse extends BaseObject
+{
+	 	public NavigationMenu GetMenuResult;
+
+		@Override
+		public Object getProperty(int index)
+		{
+			return GetMenuResult;
+		}
+
+		@Override
+		public int getPropertyCount()
+		{
+			return 1;
+		}
+
+		@Override
+		public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info)
+		{
+			info.name="GetMenuResult";
+			// Builds a throwaway NavigationMenu only to read its class. The value equals
+			// NavigationMenu.class.
+			info.type = new NavigationMenu().getClass();
+		}
+
+		@Override
+		public void setProperty(int index, Object value)
+		{
+			GetMenuResult = (NavigationMenu)value;
+		}	
+
+	public void register(SoapSerializationEnvelope soapSerializationEnvelope)
+	{
+	   soapSerializationEnvelope.addMapping("http://www.benefits.example/", "GetMenuResponse", this.getClass());
+	   // Maps NavigationMenu's own elements so the nested result deserializes into that type.
+	   new NavigationMenu().register(soapSerializationEnvelope);
+	}
+} // end of class GetMenuResponse
