@@ -43,7 +43,7 @@ public class ChangeEOBStatusResponse extends BaseObject {
 	public void register(SoapSerializationEnvelope envelope) {
 		// Maps the response element to this class. Eocroot is registered too, so the nested result
 		// is built as that type.
-		envelope.addMapping("http://www.soapservice.example/", "ChangeEOBStatusResponse", this.getClass());
+		envelope.addMapping("http://www.healthplan.example/", "ChangeEOBStatusResponse", this.getClass());
 		(new Eocroot()).register(envelope);
 	}
 }

@@ -41,7 +41,7 @@ public class GetHourBankDetailsResponse extends BaseObject
 
 	public void register(SoapSerializationEnvelope soapSerializationEnvelope)
 	{
-	   soapSerializationEnvelope.addMapping("http://www.benefits.example/", "GetHourBankDetailsResponse", this.getClass());
+	   soapSerializationEnvelope.addMapping("http://www.benefitsadmin.example/", "GetHourBankDetailsResponse", this.getClass());
 	   // Registering Hourbankroot too lets the nested element parse into the type that setProperty
 	   // casts to.
 	   Hourbankroot tGetHourBankDetailsResult=new Hourbankroot();

@@ -42,7 +42,7 @@ import org.ksoap2.serialization.SoapSerializationEnvelope;
          */
         public void register(SoapSerializationEnvelope envelope)
         {
-            envelope.addMapping("http://www.nwadmin.com/", "GetTrusteeHeaderResponse", getClass());
+            envelope.addMapping("http://www.benefits.example/", "GetTrusteeHeaderResponse", getClass());
         	(new Headers()).register(envelope);
         }
 

@@ -39,7 +39,7 @@ public class UpdateDependentsForPHIAuthorizationResponse extends BaseObject {
 	public void register(SoapSerializationEnvelope envelope)
 	{
 		// The nested updatephiroot is registered too, so its element maps to that class.
-		envelope.addMapping("http://www.benefits-portal.example/", "UpdateDependentsForPHIAuthorizationResponse",this.getClass());
+		envelope.addMapping("http://www.trustservice.example/", "UpdateDependentsForPHIAuthorizationResponse",this.getClass());
 		(new updatephiroot()).register(envelope);
 	}
 }

@@ -1,0 +1,55 @@
+package com.lanvovia.android.generated;
+
+import java.util.Hashtable;
+
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+
+/**
+ * Result of ChangeEOBStatus: the outcome of the change, at index 0.
+ */
+public class Eocroot extends BaseObject {
+
+	public EOBStatusResult Status;
+
+	@Override
+	public Object getProperty(int index) {
+		switch (index) {
+		case 0:
+			return Status;
+		}
+		return null;
+	}
+
+	@Override
+	public int getPropertyCount() {
+		return 1;
+	}
+
+	@Override
+	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable properties, PropertyInfo info) {
+		switch (index) {
+		case 0:
+			info.name = "Status";
+			info.type = EOBStatusResult.class;
+			break;
+		}
+	}
+
+	@Override
+	public void setProperty(int index, Object value) {
+		switch (index) {
+		case 0:
+			Status = (EOBStatusResult) value;
+			break;
+		}
+	}
+
+	/**
+	 * EOBStatusResult is registered too, so the nested element reads as that class.
+	 */
+	public void register(SoapSerializationEnvelope envelope) {
+		envelope.addMapping("http://www.healthplan.example/", "Eocroot", this.getClass());
+		(new EOBStatusResult()).register(envelope);
+	}
+}

@@ -1,0 +1,51 @@
+package com.lanvovia.android.generated;
+
+import java.util.Hashtable;
+
+import org.ksoap2.serialization.PropertyInfo;
+import org.ksoap2.serialization.SoapSerializationEnvelope;
+
+/**
+ * Outcome of a message notification change, at index 0.
+ */
+public class NotifyMessageStatus extends BaseObject {
+
+	public String NotifyMessageResult;
+
+	@Override
+	public Object getProperty(int index) {
+		switch (index) {
+		case 0:
+			return NotifyMessageResult;
+		}
+		return null;
+	}
+
+	@Override
+	public int getPropertyCount() {
+		return 1;
+	}
+
+	@Override
+	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable properties, PropertyInfo info) {
+		switch (index) {
+		case 0:
+			info.name = "NotifyMessageResult";
+			info.type = PropertyInfo.STRING_CLASS;
+			break;
+		}
+	}
+
+	@Override
+	public void setProperty(int index, Object value) {
+		switch (index) {
+		case 0:
+			NotifyMessageResult = (String) value;
+			break;
+		}
+	}
+
+	public void register(SoapSerializationEnvelope envelope) {
+		envelope.addMapping("http://www.soapservice.example/", "NotifyMessageStatus", this.getClass());
+	}
+}
