@@ -128,6 +128,6 @@ public class EnterPassCodeActivity extends BaseActivity {
 
 	@Override
 	protected int getTitleId() {
-		return 0;
+		return R.string.passcode;
 	}
 }

@@ -43,7 +43,7 @@ public class PassCodePreferenceActivity extends BaseActivity
 	@Override
 	protected int getTitleId() 
 	{
-		return 0;
+		return R.string.passcode;
 	}
 
 	@Override

@@ -155,7 +155,7 @@ public class ReEnterPassCodeActivity extends BaseActivity {
 	@Override
 	protected int getTitleId() {
 		
-		return 0;
+		return R.string.passcode;
 	}
 
 }

@@ -53,7 +53,7 @@ public class RenderDocActivity extends BaseActivity {
 
 	@Override
 	protected int getTitleId() {
-		return 0;
+		return R.string.claim_status_detail;
 	}
 
 	private class CallWebServiceAsyncTask extends

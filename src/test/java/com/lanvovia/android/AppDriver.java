@@ -95,8 +95,13 @@ public final class AppDriver {
 		if (view.getVisibility() != View.VISIBLE) {
 			return;
 		}
-		if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-			text.append(((TextView) view).getText()).append('\n');
+		if (view instanceof TextView) {
+			TextView textView = (TextView) view;
+			if (textView.getText().length() > 0) {
+				text.append(textView.getText()).append('\n');
+			} else if (textView.getHint() != null) {
+				text.append('[').append(textView.getHint()).append("]\n");
+			}
 		}
 		if (view instanceof ViewGroup) {
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Google Maps v1 add-on's MyLocationOverlay (see MapActivity): a type for fields
+ * only.
+ */
+package com.google.android.maps;
+
+public class MyLocationOverlay {
+}
