@@ -1,8 +1,10 @@
 /*
- * Part of the MWS stand-in (see MwsServer): sign in, the home menu and sign out.
+ * Part of the MWS stand-in (see MwsServer): sign in, the home menu, sign out and documents.
  */
 package mws;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.Map;
 
 import org.w3c.dom.Element;
@@ -13,6 +15,7 @@ class CoreOps {
 		operations.put("Authenticate", CoreOps::authenticate);
 		operations.put("GetMenu", CoreOps::getMenu);
 		operations.put("LogOut", CoreOps::logOut);
+		operations.put("GetRenderDocuments", CoreOps::getRenderDocuments);
 	}
 
 	/** A known e-mail with its password opens a session; anything else is a Failure. */
@@ -57,5 +60,18 @@ class CoreOps {
 	static void logOut(Call call, X result) {
 		call.server.sessions.remove(call.token);
 		result.child("Logout").add("Result", "Success");
+	}
+
+	/** The content of the document at filePath, base64-encoded; an unknown path gets an Error. */
+	static void getRenderDocuments(Call call, X result) {
+		X details = result.child("RenderDetails");
+		for (Element document : Data.children(call.data().document.getDocumentElement(), "document")) {
+			if (document.getAttribute("path").equals(call.param("filePath"))) {
+				details.add("FileContent", Base64.getEncoder()
+						.encodeToString(document.getTextContent().trim().getBytes(StandardCharsets.UTF_8)));
+				return;
+			}
+		}
+		details.add("Error", "The document " + call.param("filePath") + " was not found.");
 	}
 }

@@ -54,6 +54,12 @@ public class MwsServer {
 
 	private MwsServer() throws Exception {
 		CoreOps.register(operations);
+		AccountOps.register(operations);
+		AddressOps.register(operations);
+		ClaimsOps.register(operations);
+		TrustOps.register(operations);
+		DocsOps.register(operations);
+		MapsOps.register(operations);
 		data = Data.load();
 		URI uri = URI.create(prodHost());
 		http = HttpServer.create(new InetSocketAddress(uri.getHost(), uri.getPort()), 0);
