@@ -10,7 +10,7 @@ import org.ksoap2.serialization.SoapSerializationEnvelope;
  */
 public class ChangePassword extends BaseObject {
 
-	public PasswordChangeStatus ChangePasswordResult;
+	public ResultStatus ChangePasswordResult;
 
 	@Override
 	public Object getProperty(int index) {
@@ -31,7 +31,7 @@ public class ChangePassword extends BaseObject {
 		switch (index) {
 		case 0:
 			info.name = "ChangePasswordResult";
-			info.type = PasswordChangeStatus.class;
+			info.type = ResultStatus.class;
 			break;
 		}
 	}
@@ -40,16 +40,16 @@ public class ChangePassword extends BaseObject {
 	public void setProperty(int index, Object value) {
 		switch (index) {
 		case 0:
-			ChangePasswordResult = (PasswordChangeStatus) value;
+			ChangePasswordResult = (ResultStatus) value;
 			break;
 		}
 	}
 
 	/**
-	 * PasswordChangeStatus is registered too, so the nested element reads as that class.
+	 * ResultStatus is registered too, so the nested element reads as that class.
 	 */
 	public void register(SoapSerializationEnvelope envelope) {
 		envelope.addMapping("http://www.healthplan.example/", "ChangePassword", this.getClass());
-		(new PasswordChangeStatus()).register(envelope);
+		(new ResultStatus()).register(envelope);
 	}
 }

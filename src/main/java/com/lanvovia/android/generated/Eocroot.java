@@ -10,7 +10,7 @@ import org.ksoap2.serialization.SoapSerializationEnvelope;
  */
 public class Eocroot extends BaseObject {
 
-	public EOBStatusResult Status;
+	public ResultStatus Status;
 
 	@Override
 	public Object getProperty(int index) {
@@ -31,7 +31,7 @@ public class Eocroot extends BaseObject {
 		switch (index) {
 		case 0:
 			info.name = "Status";
-			info.type = EOBStatusResult.class;
+			info.type = ResultStatus.class;
 			break;
 		}
 	}
@@ -40,16 +40,16 @@ public class Eocroot extends BaseObject {
 	public void setProperty(int index, Object value) {
 		switch (index) {
 		case 0:
-			Status = (EOBStatusResult) value;
+			Status = (ResultStatus) value;
 			break;
 		}
 	}
 
 	/**
-	 * EOBStatusResult is registered too, so the nested element reads as that class.
+	 * ResultStatus is registered too, so the nested element reads as that class.
 	 */
 	public void register(SoapSerializationEnvelope envelope) {
 		envelope.addMapping("http://www.healthplan.example/", "Eocroot", this.getClass());
-		(new EOBStatusResult()).register(envelope);
+		(new ResultStatus()).register(envelope);
 	}
 }

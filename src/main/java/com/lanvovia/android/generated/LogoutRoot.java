@@ -10,7 +10,7 @@ import org.ksoap2.serialization.SoapSerializationEnvelope;
  */
 public class LogoutRoot extends BaseObject {
 
-	public LogoutStatus Logout;
+	public ResultStatus Logout;
 
 	@Override
 	public Object getProperty(int index) {
@@ -31,7 +31,7 @@ public class LogoutRoot extends BaseObject {
 		switch (index) {
 		case 0:
 			info.name = "Logout";
-			info.type = LogoutStatus.class;
+			info.type = ResultStatus.class;
 			break;
 		}
 	}
@@ -40,16 +40,16 @@ public class LogoutRoot extends BaseObject {
 	public void setProperty(int index, Object value) {
 		switch (index) {
 		case 0:
-			Logout = (LogoutStatus) value;
+			Logout = (ResultStatus) value;
 			break;
 		}
 	}
 
 	/**
-	 * LogoutStatus is registered too, so the nested element reads as that class.
+	 * ResultStatus is registered too, so the nested element reads as that class.
 	 */
 	public void register(SoapSerializationEnvelope envelope) {
 		envelope.addMapping("http://www.nwadmin.com/", "LogoutRoot", this.getClass());
-		(new LogoutStatus()).register(envelope);
+		(new ResultStatus()).register(envelope);
 	}
 }

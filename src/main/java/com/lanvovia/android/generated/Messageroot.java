@@ -7,11 +7,11 @@ import org.ksoap2.serialization.SoapSerializationEnvelope;
 
 /**
  * Result of UpdateMessageStatus: the outcome of the update, at index 0. The property is
- * named UpdateMessageStatus, but its type is MessageStatusResult, not the request class.
+ * named UpdateMessageStatus, but its type is ResultStatus, not the request class.
  */
 public class Messageroot extends BaseObject {
 
-	public MessageStatusResult UpdateMessageStatus;
+	public ResultStatus UpdateMessageStatus;
 
 	@Override
 	public Object getProperty(int index) {
@@ -32,7 +32,7 @@ public class Messageroot extends BaseObject {
 		switch (index) {
 		case 0:
 			info.name = "UpdateMessageStatus";
-			info.type = MessageStatusResult.class;
+			info.type = ResultStatus.class;
 			break;
 		}
 	}
@@ -41,16 +41,16 @@ public class Messageroot extends BaseObject {
 	public void setProperty(int index, Object value) {
 		switch (index) {
 		case 0:
-			UpdateMessageStatus = (MessageStatusResult) value;
+			UpdateMessageStatus = (ResultStatus) value;
 			break;
 		}
 	}
 
 	/**
-	 * MessageStatusResult is registered too, so the nested element reads as that class.
+	 * ResultStatus is registered too, so the nested element reads as that class.
 	 */
 	public void register(SoapSerializationEnvelope envelope) {
 		envelope.addMapping("http://www.benefits-portal.example/", "Messageroot", this.getClass());
-		(new MessageStatusResult()).register(envelope);
+		(new ResultStatus()).register(envelope);
 	}
 }

@@ -6,9 +6,9 @@ import org.ksoap2.serialization.PropertyInfo;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 
 /**
- * Outcome of a paperless EOB change, at index 0; "Success" when it was made.
+ * Outcome of an operation, at index 0; "Success" when it was made.
  */
-public class EOBStatusResult extends BaseObject {
+public class ResultStatus extends BaseObject {
 
 	public String Result;
 
@@ -46,6 +46,6 @@ public class EOBStatusResult extends BaseObject {
 	}
 
 	public void register(SoapSerializationEnvelope envelope) {
-		envelope.addMapping("http://www.healthplan.example/", "EOBStatusResult", this.getClass());
+		envelope.addMapping("http://www.nwadmin.com/", "ResultStatus", this.getClass());
 	}
 }
