@@ -79,6 +79,10 @@ public abstract class BaseActivity extends Activity {
 	 * The progress dialog
 	 */
 	protected ProgressDialog dialog = null;
+	/**
+	 * The login progress dialog of the lock screen, kept apart from dialog
+	 */
+	private ProgressDialog loginDialog = null;
 	
 	
 	@Override
@@ -477,8 +481,8 @@ public abstract class BaseActivity extends Activity {
 		switch (id) {
 		case GETTING_DATA:
 			// onCreateDialog runs only the first time an id is shown in this activity. Later
-			// showDialog calls reuse the cached Dialog, so the dialog field keeps whichever
-			// progress dialog was created last.
+			// showDialog calls reuse the cached Dialog, which the dialog field keeps; the login
+			// progress dialog has its own field.
 			dialog = new ProgressDialog(this);
 			dialog.setTitle(getString(getTitleId()));
 			dialog.setMessage(getString(R.string.getting_data));
@@ -488,14 +492,14 @@ public abstract class BaseActivity extends Activity {
 
 			break;
 		case LOGIN_PROGRESS:
-			dialog = new ProgressDialog(this);
-			dialog.setTitle(getString(R.string.login_in_progress));
-			dialog.setMessage(getString(R.string.please_wait_while_you_credentials_are_validated_));
-			dialog.setIndeterminate(true);
+			loginDialog = new ProgressDialog(this);
+			loginDialog.setTitle(getString(R.string.login_in_progress));
+			loginDialog.setMessage(getString(R.string.please_wait_while_you_credentials_are_validated_));
+			loginDialog.setIndeterminate(true);
 			// This dialog is cancelable, but cancelling only closes it. AuthenticateAsyncTask
 			// keeps running.
-			dialog.setCancelable(true);
-			createdDialog = dialog;
+			loginDialog.setCancelable(true);
+			createdDialog = loginDialog;
 
 			break;
 		case ERROR:
@@ -712,15 +716,15 @@ public abstract class BaseActivity extends Activity {
 			// case-insensitively.
 			if(result==null){
 				toggleControls(true);
-				dialog.cancel();
+				loginDialog.cancel();
 				showDialog(ERROR);
 			}else if(result!=null && result.equalsIgnoreCase("Failure")){
 				toggleControls(true);
-				dialog.cancel();
+				loginDialog.cancel();
 				showDialog(INVALID_CREDENTIALS);
 			}
 			else if(result!=null && result.equalsIgnoreCase("Success")){
-				dialog.cancel();
+				loginDialog.cancel();
 				setLayout();
 				isValidationScreen=false;
 			}
