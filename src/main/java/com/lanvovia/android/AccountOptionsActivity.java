@@ -425,6 +425,9 @@ public class AccountOptionsActivity extends BaseActivity implements OnItemClickL
 				} else if (position == 4) {
 					logOut();
 					return;
+				} else if (position == 6) {
+					logOut();
+					return;
 				}
 				if (position != 2)
 					callMyAppActivity(intent);
@@ -1471,9 +1474,9 @@ public class AccountOptionsActivity extends BaseActivity implements OnItemClickL
 	
 			}	
 			// On the invalid path listView must already have been assigned by updateListView.
-			// After this, row taps go to the activity's onItemClick even if the list was built
-			// with updateadapter.
-			listView.setOnItemClickListener(AccountOptionsActivity.this);
+			// A list built with updateadapter keeps its own item listener.
+			if (!available)
+				listView.setOnItemClickListener(AccountOptionsActivity.this);
 		}
 	}
 
@@ -1974,6 +1977,10 @@ public class AccountOptionsActivity extends BaseActivity implements OnItemClickL
 							holder.text.setText("Logout");
 						}	
 						
+					}
+					else if(position ==5)
+					{
+						view.setVisibility(View.GONE);
 					}
 					
 					
