@@ -37,7 +37,7 @@ public class ChangeRegInfoActivity extends BaseActivity implements
 	 * Dialog id for the validation error. Ids 1 and 2, also passed to showDialog here, fall
 	 * through to the base class in onCreateDialog.
 	 */
-	private static final int INVALID_INPUT = 3;
+	private static final int INVALID_INPUT = 323;
 	/**
 	 * Holds the last rejection dialog from the service so that onPause can cancel it.
 	 */
