@@ -125,7 +125,7 @@ public class MessageHeadersActivity extends BaseActivity implements
 
 			if (response == null || response.GetMessageHeadersResult == null
 					|| response.GetMessageHeadersResult.HeaderBoardDetails == null
-					|| response.GetMessageHeadersResult.HeaderBoardDetails == null
+					|| response.GetMessageHeadersResult.HeaderBoardDetails.MessageHeaderBoard == null
 					|| response.GetMessageHeadersResult.HeaderBoardDetails.MessageHeaderBoard
 							.isEmpty())
 				return false;
