@@ -63,7 +63,7 @@ public class MyinfoDetails extends BaseActivity {
 	ImageView countryarrow;
 	/** Array of State values */
 	String[] States = { "Alaska", "Alabama", "Arkansas", "Arizona",
-			"California", "Colorado", "Connnecticut", "District Of Columbia",
+			"California", "Colorado", "Connecticut", "District Of Columbia",
 			"Delaware", "Florida", "Georgia", "Hawaii", "Iowa", "Idaho",
 			"Illinois", "Indiana", "Kansas", "Kentucky", "Louisiana",
 			"Massachusetts", "Maryland", "Maine", "Michigan", "Minnesota",
@@ -177,6 +177,29 @@ public class MyinfoDetails extends BaseActivity {
 		homephone = (EditText) findViewById(R.id.homephoneedit);
 		stateLayout = (LinearLayout) findViewById(R.id.statelayout);
 		countryLayout = (LinearLayout) findViewById(R.id.countrylayout);
+		// Picking a country rewires the state field through populate2data, then recomputes the
+		// codes.
+		countryLayout.setOnClickListener(new View.OnClickListener() {
+
+			public void onClick(View v) {
+				builder = new AlertDialog.Builder(
+						MyinfoDetails.this);
+				builder.setTitle("Select a country");
+				builder.setItems(Countries,
+						new DialogInterface.OnClickListener() {
+					public void onClick(
+							DialogInterface dialog,
+							int item) {
+						country.setText(Countries[item]);
+						selectedcountry1 = Countries[item];
+						populate2data(selectedcountry1);
+						enablesubmit();
+					}
+				});
+				AlertDialog alert = builder.create();
+				alert.show();
+			}
+		});
 
 		getIntent();
 		multiple = "false";
@@ -591,7 +614,7 @@ public class MyinfoDetails extends BaseActivity {
 		} else if (countryValue.equalsIgnoreCase("Antigua and Barbuda")) {
 			countryCode = "AC";
 		} else if (countryValue.equalsIgnoreCase("Argentina")) {
-			countryCode = "AG";
+			countryCode = "AR";
 		} else if (countryValue.equalsIgnoreCase("Armenia")) {
 			countryCode = "AM";
 		} else if (countryValue.equalsIgnoreCase("Aruba")) {
@@ -697,7 +720,7 @@ public class MyinfoDetails extends BaseActivity {
 			countryCode = "CS";
 		} else if (countryValue
 				.equalsIgnoreCase("Cote D'Ivoire (Ivory Coast)")) {
-			countryCode = "IR";
+			countryCode = "IV";
 		} else if (countryValue
 				.equalsIgnoreCase("Croatia (Hrvatska)")) {
 			countryCode = "HR";
@@ -812,7 +835,7 @@ public class MyinfoDetails extends BaseActivity {
 				.equalsIgnoreCase("Iraq-Saurdi Arabia Neutral Zone")) {
 			countryCode = "IY";
 		} else if (countryValue.equalsIgnoreCase("Ireland")) {
-			countryCode = "IR";
+			countryCode = "EI";
 		} else if (countryValue.equalsIgnoreCase("Isle of Man")) {
 			countryCode = "IM";
 		} else if (countryValue.equalsIgnoreCase("Israel")) {
@@ -891,7 +914,7 @@ public class MyinfoDetails extends BaseActivity {
 			countryCode = "MR";
 		} else if (countryValue.equalsIgnoreCase("Mauritius")) {
 			countryCode = "MP";
-		} else if (countryValue.equalsIgnoreCase("Mayott")) {
+		} else if (countryValue.equalsIgnoreCase("Mayotte")) {
 			countryCode = "MF";
 		} else if (countryValue.equalsIgnoreCase("Mexico")) {
 			countryCode = "MX";
@@ -1148,7 +1171,7 @@ public class MyinfoDetails extends BaseActivity {
 			stateCode = "CA";
 		} else if (stateValue.equalsIgnoreCase("Colorado")) {
 			stateCode = "CO";
-		} else if (stateValue.equalsIgnoreCase("Connnecticut")) {
+		} else if (stateValue.equalsIgnoreCase("Connecticut")) {
 			stateCode = "CT";
 		} else if (stateValue.equalsIgnoreCase("District Of Columbia")) {
 			stateCode = "DC";
@@ -1370,30 +1393,6 @@ public class MyinfoDetails extends BaseActivity {
 					stateName = myinfoaddress.State;
 				}
 			}
-			// The country picker listener is set again on each pass, and only the last one stays.
-			// Picking a country rewires the state field through populate2data, then recomputes the
-			// codes.
-			countryLayout.setOnClickListener(new View.OnClickListener() {
-
-				public void onClick(View v) {
-					builder = new AlertDialog.Builder(
-							MyinfoDetails.this);
-					builder.setTitle("Select a country");
-					builder.setItems(Countries,
-							new DialogInterface.OnClickListener() {
-						public void onClick(
-								DialogInterface dialog,
-								int item) {
-							country.setText(Countries[item]);
-							selectedcountry1 = Countries[item];
-							populate2data(selectedcountry1);
-							enablesubmit();
-						}
-					});
-					AlertDialog alert = builder.create();
-					alert.show();
-				}
-			});
 			// country has no text watcher, so setting it here does not recompute the codes by
 			// itself. The later setText calls on city and zip, and the enablesubmit call after
 			// populatedata, pick up the new country.
@@ -1833,18 +1832,13 @@ public class MyinfoDetails extends BaseActivity {
 
 			}
 
-			// The extension is read from index 13, right after the "x" at index 12. It is only
-			// read for totals of 17 or 18 characters, that is 4- or 5-digit extensions:
-			// "123-456-7890x1234" gives "1234". Other lengths, such as "123-456-7890x12", leave
-			// phoneExtn unassigned.
-			if (workphoneddd.length() == 18) {
+			// The extension is read from index 13, right after the "x" at index 12:
+			// "123-456-7890x1234" gives "1234" and "123-456-7890x12" gives "12". Without digits
+			// after the "x", phoneExtn is left unassigned.
+			if (workphoneddd.length() > 13) {
 
-				addparticipantaddress.phoneExtn = (workphoneddd.subSequence(13,
-						18)).toString();
+				addparticipantaddress.phoneExtn = workphoneddd.substring(13);
 				Log.d("Phone Extens s Data", "" + addparticipantaddress.phoneExtn);
-			} else if (workphoneddd.length() == 17) {
-				addparticipantaddress.phoneExtn = (workphoneddd.subSequence(13,
-						17)).toString();
 			}
 
 			String cellphoneddd = cellphone.getText().toString();

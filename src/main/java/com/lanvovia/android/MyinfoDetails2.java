@@ -54,7 +54,7 @@ public class MyinfoDetails2 extends BaseActivity {
 	ImageView statearrow,countryarrow;
 	AlertDialog.Builder builder;
 	String address1verify,address2verify,cityverify,statedetail,countrydetail,zipdetail,countrydata,selectedcountry1,countryverify,stateverify,zipverify;
-	String homephoneverify,workphoneverify,cellphoneverify,homephonedetail,workphonedetail,cellphonedetail,addressLine1Text,cityText,unusedText10;
+	String homephoneverify,workphoneverify,workextverify,cellphoneverify,homephonedetail,workphonedetail,cellphonedetail,addressLine1Text,cityText,unusedText10;
 	String stateText,zipText,countryText,unusedText6,unusedText7,unusedText8,unusedText9,addr1detail,address2detail,citydetail;
 	String[] data;
 	String stateCode,countryCode;
@@ -67,7 +67,7 @@ public class MyinfoDetails2 extends BaseActivity {
 	// Picker entries for the United States. Index 0 becomes the state when the intent carries an
 	// empty one. Each entry must equal a name in the stateCode chain of enablesubmit, case aside,
 	// or the full name is sent as the code.
-	String[] States = {"Alaska", "Alabama", "Arkansas", "Arizona", "California", "Colorado", "Connnecticut",
+	String[] States = {"Alaska", "Alabama", "Arkansas", "Arizona", "California", "Colorado", "Connecticut",
 			"District Of Columbia", "Delaware", "Florida", "Georgia", "Hawaii", "Iowa", "Idaho", "Illinois", "Indiana",
 			"Kansas", "Kentucky", "Louisiana", "Massachusetts", "Maryland", "Maine", "Michigan", "Minnesota",
 			"Missouri", "Mississippi", "Montana", "North Carolina", "North Dakota", "Nebraska", "New Hampshire",
@@ -151,6 +151,7 @@ public class MyinfoDetails2 extends BaseActivity {
 			stateverify = intent.getStringExtra("state");
 			homephoneverify = intent.getStringExtra("homephone");
 			workphoneverify = intent.getStringExtra("workphone");
+			workextverify = intent.getStringExtra("workext");
 			cellphoneverify = intent.getStringExtra("cellphone");
 			Log.d("Address1", ""+address1verify);
 			Log.d("Address2", ""+address2verify);
@@ -534,7 +535,7 @@ public class MyinfoDetails2 extends BaseActivity {
 			}
 			else if(countryText.equalsIgnoreCase("Argentina")){
 					
-					countryCode="AG";
+					countryCode="AR";
 			}
 			else if(countryText.equalsIgnoreCase("Armenia")){
 					
@@ -730,7 +731,7 @@ public class MyinfoDetails2 extends BaseActivity {
 			}
 			else if(countryText.equalsIgnoreCase("Cote D'Ivoire (Ivory Coast)")){
 					
-					countryCode="IR";
+					countryCode="IV";
 			}
 			else if(countryText.equalsIgnoreCase("Croatia (Hrvatska)")){
 					
@@ -950,7 +951,7 @@ public class MyinfoDetails2 extends BaseActivity {
 			}
 			else if(countryText.equalsIgnoreCase("Ireland")){
 					
-					countryCode="IR";
+					countryCode="EI";
 			}
 			else if(countryText.equalsIgnoreCase("Isle of Man")){
 					
@@ -1581,7 +1582,7 @@ public class MyinfoDetails2 extends BaseActivity {
 					
 					stateCode="CO";
 			}
-			else if(stateText.equalsIgnoreCase("Connnecticut")){
+			else if(stateText.equalsIgnoreCase("Connecticut")){
 					
 					stateCode="CT";
 			}
@@ -1876,8 +1877,9 @@ public class MyinfoDetails2 extends BaseActivity {
     	
 	@SuppressLint("NewApi")
 	private void populatedata() {
-		// Fills the form from the intent extras. The country, state and three phone extras must be
-		// non-null, because they are dereferenced without checks here and in populate1data.
+		// Fills the form from the intent extras. The country, state, three phone and work extension
+		// extras must be non-null, because they are dereferenced without checks here and in
+		// populate1data.
 		countrydata=countryverify;
 		// United States and Canada get the state picker. Any other country hides the arrow and
 		// leaves the state as free text.
@@ -2018,7 +2020,7 @@ public class MyinfoDetails2 extends BaseActivity {
 		else{
 				// A non-empty work number shorter than 12 characters needs at least 10, or
 				// subSequence throws. The final setText leaves ddd-ddd-dddd, e.g. "1234567890"
-				// becomes "123-456-7890".
+				// becomes "123-456-7890", followed by "x" and the work extension when there is one.
 				String firstworkphone = (String) workphoneverify.subSequence(0, 3);
 				String secondworkphone = (String) workphoneverify.subSequence(3, 6);
 				String thirdworkphone = (String) workphoneverify.subSequence(6, 10);
@@ -2037,6 +2039,9 @@ public class MyinfoDetails2 extends BaseActivity {
 					String fourthh = (String) workphoneverify.subSequence(11, 16);
 					String total1 = worktotal + "x" + fourthh;
 					workphone.setText(total1);
+				}
+				if (!workextverify.isEmpty()) {
+					worktotal = worktotal + "x" + workextverify;
 				}
 				workphone.setText(worktotal);
 		}
@@ -2350,16 +2355,12 @@ public class MyinfoDetails2 extends BaseActivity {
 					Log.d("Workphone data", ""+workPhonedata);
 			  }
 				  // The extension starts at index 13, after "ddd-ddd-dddd" and the x.
-				  // "123-456-7890x1234" (17) gives "1234", and 18 characters give five digits.
-				  // Other lengths leave phoneExtn unassigned.
-				  if(workphoneddd.length() == 18) {
-					  String extnes = (String) workphoneddd.subSequence(13, 18);
+				  // "123-456-7890x1234" gives "1234", and "123-456-7890x12" gives "12". Without
+				  // digits after the x, phoneExtn is left unassigned.
+				  if(workphoneddd.length() > 13) {
+					  String extnes = workphoneddd.substring(13);
 					  addparticipantaddress.phoneExtn = extnes.toString();
 					  Log.d("Phone Extens s Data", ""+addparticipantaddress.phoneExtn);
-				  }
-				  else if(workphoneddd.length() == 17) {
-					  String extnes = (String) workphoneddd.subSequence(13, 17);
-					  addparticipantaddress.phoneExtn = extnes.toString();
 				  }
 			  
 		

@@ -5,7 +5,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.AsyncTask;
-import android.telephony.PhoneNumberUtils;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -99,7 +98,7 @@ public class MyinfoDetails3 extends BaseActivity {
     String selectedcountry1;
     AlertDialog.Builder builder ;
     int keyDel=0;
-    String[] States = { "Alaska", "Alabama", "Arkansas", "Arizona","California", "Colorado", "Connnecticut", "District Of Columbia",	"Delaware", "Florida",
+    String[] States = { "Alaska", "Alabama", "Arkansas", "Arizona","California", "Colorado", "Connecticut", "District Of Columbia",	"Delaware", "Florida",
             "Georgia", "Hawaii", "Iowa", "Idaho","Illinois", "Indiana", "Kansas", "Kentucky",
             "Louisiana", "Massachusetts", "Maryland", "Maine","Michigan", "Minnesota", "Missouri", "Mississippi",
             "Montana", "North Carolina", "North Dakota", "Nebraska", "New Hampshire",
@@ -720,7 +719,7 @@ public class MyinfoDetails3 extends BaseActivity {
         }
         else if(d5.equalsIgnoreCase("Argentina"))
         {
-            countryCode="AG";
+            countryCode="AR";
         }
         else if(d5.equalsIgnoreCase("Armenia"))
         {
@@ -917,7 +916,7 @@ public class MyinfoDetails3 extends BaseActivity {
         }
         else if(d5.equalsIgnoreCase("Cote D'Ivoire (Ivory Coast)"))
         {
-            countryCode="IR";
+            countryCode="IV";
         }
 
         else if(d5.equalsIgnoreCase("Croatia (Hrvatska)"))
@@ -1140,7 +1139,7 @@ public class MyinfoDetails3 extends BaseActivity {
         }
         else if(d5.equalsIgnoreCase("Ireland"))
         {
-            countryCode="IR";
+            countryCode="EI";
         }
         else if(d5.equalsIgnoreCase("Isle of Man"))
         {
@@ -1300,7 +1299,7 @@ public class MyinfoDetails3 extends BaseActivity {
         {
             countryCode="MP";
         }
-        else if(d5.equalsIgnoreCase("Mayott"))
+        else if(d5.equalsIgnoreCase("Mayotte"))
         {
             countryCode="MF";
         }
@@ -1775,7 +1774,7 @@ public class MyinfoDetails3 extends BaseActivity {
         {
             stateCode="CO";
         }
-        else if(d3.equalsIgnoreCase("Connnecticut"))
+        else if(d3.equalsIgnoreCase("Connecticut"))
         {
             stateCode="CT";
         }
@@ -2124,164 +2123,11 @@ public class MyinfoDetails3 extends BaseActivity {
         city.setText(cityverify);
         zip.setText(zipverify);
         Log.d("Country",""+countrydata);
-        // The branches below are chosen by the length of the formatted string. Cuts are character
-        // positions within it: 10 characters "1234567890" give "123-456-7890" and 8 characters
-        // "12345678" give "123-456-78". A 12-character result is shown as is, and any other length
-        // leaves the field unchanged.
-        String formattedNumberhome = PhoneNumberUtils.formatNumber(homephoneverify);
-
-        if(formattedNumberhome.isEmpty())
-        {
-            homephone.setText("");
-        }
-        else if(formattedNumberhome.length()==10)
-        {
-            String first=(String) formattedNumberhome.subSequence(0, 3);
-            Log.d("first value",""+d);
-            String second=(String) formattedNumberhome.subSequence(3, 6);
-            Log.d("second value",""+d1);
-            String third=(String) formattedNumberhome.subSequence(6, 10);
-            Log.d("d2 value",""+d2);
-            String homephonedata11=first+"-"+second+"-"+third;
-            Log.d("Home phone number", ""+formattedNumberhome);
-            homephone.setText(homephonedata11);
-
-        }
-        else if(formattedNumberhome.length()==8)
-        {
-            String first=(String) formattedNumberhome.subSequence(0, 3);
-            Log.d("first value",""+d);
-            String second=(String) formattedNumberhome.subSequence(3, 6);
-            Log.d("second value",""+d1);
-            String third=(String) formattedNumberhome.subSequence(6, 8);
-            Log.d("d2 value",""+d2);
-            String homephonedata11=first+"-"+second+"-"+third;
-            Log.d("Home phone number", ""+formattedNumberhome);
-            homephone.setText(homephonedata11);
-
-        }
-        else if(formattedNumberhome.length()==12)
-        {
-            homephone.setText(formattedNumberhome);
-        }
-
-        String formattedNumberWorkphone = PhoneNumberUtils.formatNumber(workphoneverify);
-        Log.d("Work phone myinfodet",""+formattedNumberWorkphone);
-        Log.d("Length",""+formattedNumberWorkphone.length());
-        // Work number branches also key on the formatted length. The three cut points are 3, 6 and
-        // 10, and for lengths 14–16 the characters from index 11 to the end follow an "x". A
-        // length of 15, for example, appends characters 11–14.
-        if(formattedNumberWorkphone.isEmpty())
-        {
-            workphone.setText("");
-        }
-        else if(formattedNumberWorkphone.length()==12)
-        {
-            String firstworkphone=(String) formattedNumberWorkphone.subSequence(0, 3);
-            String secondworkphone=(String) formattedNumberWorkphone.subSequence(3, 6);
-            String thirdworkphone=(String) formattedNumberWorkphone.subSequence(6, 10);
-            String worktotal=firstworkphone+"-"+secondworkphone+"-"+thirdworkphone;
-
-            workphone.setText(worktotal);
-        }
-        else if(formattedNumberWorkphone.length()>=12)
-        {
-            String firstworkphone=(String) formattedNumberWorkphone.subSequence(0, 3);
-            String secondworkphone=(String) formattedNumberWorkphone.subSequence(3, 6);
-            String thirdworkphone=(String) formattedNumberWorkphone.subSequence(6, 10);
-            String worktotal=firstworkphone+"-"+secondworkphone+"-"+thirdworkphone;
-
-
-            if(formattedNumberWorkphone.length()==15)
-            {
-                String fourth=(String) formattedNumberWorkphone.subSequence(11, 15);
-                String total=worktotal+"x"+fourth;
-                workphone.setText(total);
-            }
-            else if(formattedNumberWorkphone.length()==14)
-            {
-                String fourthh=(String) formattedNumberWorkphone.subSequence(11, 14);
-                String total1=worktotal+"x"+fourthh;
-                workphone.setText(total1);
-            }
-            else if(formattedNumberWorkphone.length()==16)
-            {
-                String fourth=(String) formattedNumberWorkphone.subSequence(11, 16);
-                String total=worktotal+"x"+fourth;
-                workphone.setText(total);
-            }
-            else if(formattedNumberWorkphone.length()==17)
-            {
-                // At 17 or 18 characters the formatted text is shown unchanged.
-                workphone.setText(formattedNumberWorkphone);
-            }
-            else if(formattedNumberWorkphone.length()==18)
-            {
-                workphone.setText(formattedNumberWorkphone);
-            }
-
-        }
-        else
-        {
-            String firstworkphone=(String) formattedNumberWorkphone.subSequence(0, 3);
-            String secondworkphone=(String) formattedNumberWorkphone.subSequence(3, 6);
-            String thirdworkphone=(String) formattedNumberWorkphone.subSequence(6, 10);
-            String worktotal=firstworkphone+"-"+secondworkphone+"-"+thirdworkphone;
-
-            if(formattedNumberWorkphone.length()==15)
-            {
-                String fourth=(String) formattedNumberWorkphone.subSequence(11, 15);
-                String total=worktotal+"x"+fourth;
-                workphone.setText(total);
-            }
-            else if(formattedNumberWorkphone.length()==14)
-            {
-                String fourthh=(String) formattedNumberWorkphone.subSequence(11, 14);
-                String total1=worktotal+"x"+fourthh;
-                workphone.setText(total1);
-            }
-            else if(formattedNumberWorkphone.length()==16)
-            {
-                String fourth=(String) formattedNumberWorkphone.subSequence(11, 16);
-                String total=worktotal+"x"+fourth;
-                workphone.setText(total);
-            }
-            // This last setText runs after whichever extension branch matched, so on this path the
-            // field keeps only the three dash-joined groups.
-            workphone.setText(worktotal);
-
-        }
-
-
-
-        // Same length-driven cuts as the home number: 10 characters give 3-3-4, 8 characters give
-        // 3-3-2, and 12 characters are kept. Any other length leaves the field unchanged.
-        String formattedNumberCellphone = PhoneNumberUtils.formatNumber(cellphoneverify);
-        if(formattedNumberCellphone.isEmpty())
-        {
-            cellphone.setText("");
-        }
-        else if(formattedNumberCellphone.length()==10)
-        {
-            String firstcellphone=(String) formattedNumberCellphone.subSequence(0, 3);
-            String secondcellphone=(String) formattedNumberCellphone.subSequence(3, 6);
-            String thirdcellphone=(String) formattedNumberCellphone.subSequence(6, 10);
-            String celltotal=firstcellphone+"-"+secondcellphone+"-"+thirdcellphone;
-            cellphone.setText(celltotal);
-        }
-
-        else if(formattedNumberCellphone.length()==8)
-        {
-            String firstcellphone=(String) formattedNumberCellphone.subSequence(0, 3);
-            String secondcellphone=(String) formattedNumberCellphone.subSequence(3, 6);
-            String thirdcellphone=(String) formattedNumberCellphone.subSequence(6, 8);
-            String celltotal=firstcellphone+"-"+secondcellphone+"-"+thirdcellphone;
-            cellphone.setText(celltotal);
-        }
-        else if(formattedNumberCellphone.length()==12)
-        {
-            cellphone.setText(formattedNumberCellphone);
-        }
+        // The phones arrive from VerifyAddress as the form showed them, already dashed, with
+        // the work extension after its "x", so they are shown as they come.
+        homephone.setText(homephoneverify);
+        workphone.setText(workphoneverify);
+        cellphone.setText(cellphoneverify);
 
 
 
@@ -2551,16 +2397,11 @@ public class MyinfoDetails3 extends BaseActivity {
             }
 
             // The extension follows the "x" after the main number
-            if(workphoneddd.length()==18)
+            if(workphoneddd.length()>13)
             {
-                String extnes=(String) workphoneddd.subSequence(13, 18);
+                String extnes=workphoneddd.substring(13);
                 addparticipantaddress.phoneExtn=extnes.toString();
                 Log.d("Phone Extens s Data",""+addparticipantaddress.phoneExtn);
-            }
-            else if(workphoneddd.length()==17)
-            {
-                String extnes=(String) workphoneddd.subSequence(13, 17);
-                addparticipantaddress.phoneExtn=extnes.toString();
             }
 
 

@@ -70,6 +70,7 @@ public class Myinfodetail extends BaseActivity {
 				// entry.
 				Log.d("hjhjkhjkhhjkh",""+workphone);
 				intent.putExtra("workphone",myinfoaddress.WorkPhone);
+				intent.putExtra("workext",myinfoaddress.WorkExtension);
 				intent.putExtra("cellphone",myinfoaddress.CellPhone);
 				Log.d("jjkjkjkljkjlkjpppppppppppppp",""+cellphone);
 				intent.putExtra("state",myinfoaddress.State);

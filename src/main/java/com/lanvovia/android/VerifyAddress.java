@@ -317,10 +317,12 @@ public class VerifyAddress extends BaseActivity {
 			String workphoneddd = Workphone.toString();
 			if (workphoneddd.trim().equals("")) {
 				addparticipantaddress.workPhone = "";
+			} else if (workphoneddd.length() < 12) {
+				addparticipantaddress.workPhone = "";
 			} else {
 
-				// A non-blank work phone is taken to have separators at indexes 3 and 7 and at
-				// least 12 characters, so "555-123-4567" becomes "5551234567".
+				// A work phone of 12 or more characters has separators at indexes 3 and 7, so
+				// "555-123-4567" becomes "5551234567".
 				String work1 = (String) workphoneddd.subSequence(0, 3);
 				String work2 = (String) workphoneddd.subSequence(4, 7);
 				String work3 = (String) workphoneddd.subSequence(8, 12);
@@ -330,18 +332,13 @@ public class VerifyAddress extends BaseActivity {
 
 			}
 
-			// Anything from index 13 on is the extension. "555-123-4567 12345" (18 characters)
-			// yields "12345" and a 17-character value yields four digits. Other lengths send an
-			// empty extension.
-			if (workphoneddd.length() == 18) {
-				addparticipantaddress.phoneExtn = ((String) workphoneddd
-						.subSequence(13, 18)).toString();
+			// Anything from index 13 on is the extension. "555-123-4567x12345" yields "12345" and
+			// "555-123-4567x12" yields "12". Without digits after the x the extension is empty.
+			if (workphoneddd.length() > 13) {
+				addparticipantaddress.phoneExtn = workphoneddd.substring(13);
 				Log.d("Phone Extens s Data", ""
 						+ addparticipantaddress.phoneExtn);
 
-			} else if (workphoneddd.length() == 17) {
-				addparticipantaddress.phoneExtn = ((String) workphoneddd
-						.subSequence(13, 17)).toString();
 			} else {
 				addparticipantaddress.phoneExtn = "";
 			}
