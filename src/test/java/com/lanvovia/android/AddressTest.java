@@ -166,6 +166,7 @@ public class AddressTest {
 		set(form, R.id.cityedit, "Hartford");
 		pick(form, R.id.statelayout, "Connecticut");
 		set(form, R.id.zipedit, "06103");
+		set(form, R.id.workphoneedit, "860-555-0142x");
 		form.submit.performClick();
 		AppDriver.waitUntil(form::isFinishing);
 		Intent verify = shadowOf(form).getNextStartedActivity();
@@ -179,16 +180,16 @@ public class AddressTest {
 		VerifyAddress alternates = AppDriver.open(VerifyAddress.class, verify);
 		tap(loadedList(alternates, R.id.verify_address_list), 0);
 		MyinfoDetails3 picked = AppDriver.next(alternates, MyinfoDetails3.class);
-		assertEquals("1 Capitol Ave||Hartford|Connecticut|06103|United States|217-555-1234|217-555-9876x1234|",
+		assertEquals("1 Capitol Ave||Hartford|Connecticut|06103|United States|217-555-1234|860-555-0142x|",
 				form(picked));
 		saved(picked, picked.submit, "info Successfully Updated");
-		assertEquals("1 Capitol Ave||Hartford|Connecticut|06103|United States|217-555-1234|217-555-9876x1234|",
+		assertEquals("1 Capitol Ave||Hartford|Connecticut|06103|United States|217-555-1234|860-555-0142x|",
 				form(myInfo()));
 
 		VerifyAddress entered = AppDriver.open(VerifyAddress.class, verify);
 		loadedList(entered, R.id.verify_address_list);
 		saved(entered, entered.findViewById(R.id.baseverify), "info Successfully Updated");
-		assertEquals("1 Capitol Av||Hartford|Connecticut|06103|United States|217-555-1234|217-555-9876x1234|",
+		assertEquals("1 Capitol Av||Hartford|Connecticut|06103|United States|217-555-1234|860-555-0142x|",
 				form(myInfo()));
 	}
 

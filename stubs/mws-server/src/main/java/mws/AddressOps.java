@@ -65,8 +65,8 @@ class AddressOps {
 
 	/**
 	 * Stores the sent address over the member's last one (or as the first), with the country and
-	 * state codes turned back into the names the app's lists show; a parameter left out keeps the
-	 * stored value.
+	 * state codes turned back into the names the app's lists show; a parameter left out (the app
+	 * leaves out an extension it has not got) is stored empty.
 	 */
 	static void addParticipantAddress(Call call, X result) {
 		X status = result.child("AddressStatus");
@@ -85,10 +85,7 @@ class AddressOps {
 				{ "HomePhone", "homePhone" }, { "WorkPhone", "workPhone" }, { "CellPhone", "cellPhone" },
 				{ "WorkExtension", "phoneExtn" } };
 		for (String[] field : sent) {
-			String value = Data.text(call.body, field[1]);
-			if (value != null) {
-				address.setAttribute(field[0], value.trim());
-			}
+			address.setAttribute(field[0], call.param(field[1]).trim());
 		}
 		String countryCode = address.getAttribute("CountryCode");
 		String stateCode = address.getAttribute("StateCode");
