@@ -23,6 +23,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -79,8 +80,7 @@ public class AddressTest {
 	static String rows(ListView list) {
 		StringBuilder text = new StringBuilder();
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			View row = list.getAdapter().getView(i, null, list);
-			text.append(row instanceof TextView ? ((TextView) row).getText() : collect(row)).append('\n');
+			text.append(collect(list.getAdapter().getView(i, null, list)).trim()).append('\n');
 		}
 		return text.toString();
 	}
@@ -90,8 +90,8 @@ public class AddressTest {
 			return ((TextView) view).getText() + " ";
 		}
 		StringBuilder text = new StringBuilder();
-		for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-			text.append(collect(((android.view.ViewGroup) view).getChildAt(i)));
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			text.append(collect(((ViewGroup) view).getChildAt(i)));
 		}
 		return text.toString();
 	}
@@ -108,9 +108,7 @@ public class AddressTest {
 
 	/** Submits the form, waits until the save ends the screen and checks it goes back to AccountOptionsActivity. */
 	static void saved(Activity screen, View submit, String toast) throws Exception {
-		if (submit != null) {
-			submit.performClick();
-		}
+		submit.performClick();
 		AppDriver.waitUntil(screen::isFinishing);
 		assertEquals(toast, ShadowToast.getTextOfLatestToast());
 		Intent next = shadowOf(screen).getNextStartedActivity();
@@ -139,8 +137,8 @@ public class AddressTest {
 		AppDriver.signIn("mary.smith@example.com", "Secret#12");
 		Myinfodetail detail = AppDriver.open(Myinfodetail.class, row(Myinfodetail.class));
 		ListView list = loadedList(detail, R.id.address_list);
-		assertEquals("12 Lake Rd Apt 4 Seattle Washington 98101 United States Home: 206-555-0100 Work:  Cell: 206-555-0111 \n"
-				+ "40 Bay St  Toronto Ontario M5J 2X2 Canada Home: 416-555-0123 Work: 416-555-0150 Cell:  \n", rows(list));
+		assertEquals("12 Lake Rd Apt 4 Seattle Washington 98101 United States Home: 206-555-0100 Work:  Cell: 206-555-0111\n"
+				+ "40 Bay St  Toronto Ontario M5J 2X2 Canada Home: 416-555-0123 Work: 416-555-0150 Cell:\n", rows(list));
 		tap(list, 1);
 		MyinfoDetails2 form = AppDriver.next(detail, MyinfoDetails2.class);
 		assertEquals("40 Bay St||Toronto|Ontario|M5J 2X2|Canada|416-555-0123|416-555-0150x305|", form(form));
@@ -172,7 +170,7 @@ public class AddressTest {
 		Intent verify = shadowOf(form).getNextStartedActivity();
 
 		VerifyAddress back = AppDriver.open(VerifyAddress.class, verify);
-		assertEquals("1 Capitol Ave  Hartford Connecticut 06103 United States \n",
+		assertEquals("1 Capitol Ave  Hartford Connecticut 06103 United States\n",
 				rows(loadedList(back, R.id.verify_address_list)));
 		back.onBackPressed();
 		assertEquals(MyinfoDetails.class.getName(), shadowOf(back).getNextStartedActivity().getComponent().getClassName());

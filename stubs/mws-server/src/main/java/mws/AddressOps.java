@@ -76,10 +76,9 @@ class AddressOps {
 			return;
 		}
 		List<Element> addresses = Data.children(member, "address");
-		Element address = addresses.isEmpty() ? null : addresses.get(addresses.size() - 1);
-		if (address == null) {
-			address = (Element) member.appendChild(member.getOwnerDocument().createElement("address"));
-		}
+		Element address = addresses.isEmpty()
+				? (Element) member.appendChild(member.getOwnerDocument().createElement("address"))
+				: addresses.get(addresses.size() - 1);
 		String[][] sent = { { "Address1", "address1" }, { "Address2", "address2" }, { "City", "city" },
 				{ "StateCode", "stateCode" }, { "Zip", "postalCode" }, { "CountryCode", "countryCode" },
 				{ "HomePhone", "homePhone" }, { "WorkPhone", "workPhone" }, { "CellPhone", "cellPhone" },
