@@ -30,7 +30,7 @@ import android.widget.TextView;
 /**
  * The address screens of My Info, started as AccountOptionsActivity's MyInfo row starts them,
  * against the stand-in: john (1001) has one US address, mary (1002) a US and a Canadian one, alex
- * (1003) none.
+ * (1004) none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTest {
