@@ -2,6 +2,7 @@ package com.lanvovia.android;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -461,11 +462,11 @@ public class ClaimStatusDetailsActivity extends BaseActivity implements AdapterV
 			tabH.setId(android.R.id.tabhost);
 			tabH.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
 					ViewGroup.LayoutParams.FILL_PARENT));
-			tabH.setBackgroundColor(android.R.color.white);
+			tabH.setBackgroundColor(Color.WHITE);
 
 			LinearLayout lin = new LinearLayout(this);
 			lin.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
-			lin.setBackgroundColor(android.R.color.white);
+			lin.setBackgroundColor(Color.WHITE);
 			lin.setOrientation(LinearLayout.VERTICAL);
 
 			// The tab strip sits in a horizontal scroller so that all five tabs can scroll
@@ -475,7 +476,7 @@ public class ClaimStatusDetailsActivity extends BaseActivity implements AdapterV
 
 			hrz.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
 					ViewGroup.LayoutParams.WRAP_CONTENT));
-			hrz.setBackgroundColor(android.R.color.white);
+			hrz.setBackgroundColor(Color.WHITE);
 			hrz.setFillViewport(true);
 			hrz.setHorizontalScrollBarEnabled(true);
 
@@ -486,7 +487,7 @@ public class ClaimStatusDetailsActivity extends BaseActivity implements AdapterV
 			tabWidget.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
 					ViewGroup.LayoutParams.WRAP_CONTENT));
 			tabWidget.setId(android.R.id.tabs);
-			tabWidget.setBackgroundColor(android.R.color.white);
+			tabWidget.setBackgroundColor(Color.WHITE);
 
 			hrz.addView(tabWidget);
 
@@ -496,7 +497,7 @@ public class ClaimStatusDetailsActivity extends BaseActivity implements AdapterV
 
 			FrameLayout fl = new FrameLayout(this);
 			fl.setId(android.R.id.tabcontent);
-			fl.setBackgroundColor(android.R.color.white);
+			fl.setBackgroundColor(Color.WHITE);
 			fl.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
 					ViewGroup.LayoutParams.FILL_PARENT));
 		    fl.setPadding(0, 0, 0, 0);

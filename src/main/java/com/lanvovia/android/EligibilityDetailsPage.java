@@ -53,7 +53,7 @@ public class EligibilityDetailsPage extends BaseActivity {
 	HashMap<String, ArrayOfEligibilityDetails> eligibilityDetailsMap = new HashMap<String, ArrayOfEligibilityDetails>();
 	GetEligibilityDetailsResponse response = null;
 	String userDetail;
-	private static final int ERROR_MSG = 3;
+	private static final int ERROR_MSG = 323;
 	String errorMsg;
 	String userName;
 
@@ -78,8 +78,8 @@ public class EligibilityDetailsPage extends BaseActivity {
 		Dialog dialog;
 		switch(id) {
 		case ERROR_MSG:
-			// The message is fixed when the dialog is created. onPause removes the dialog so the
-			// next showDialog builds it again with the current errorMsg.
+			// The message is fixed when the dialog is created. Each showDialog is preceded by
+			// removeDialog, so it is built again with the current errorMsg.
 			dialog = new AlertDialog.Builder(this).setTitle(getString(getTitleId())).setMessage(errorMsg)
 			.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
 
@@ -109,6 +109,7 @@ public class EligibilityDetailsPage extends BaseActivity {
 		// ends with the error dialog.
 		if(getErrorMsg(response) != null) {
 			errorMsg = getErrorMsg(response);
+			removeDialog(ERROR_MSG);
 			showDialog(ERROR_MSG);
 			return;
 		} 
@@ -122,6 +123,7 @@ public class EligibilityDetailsPage extends BaseActivity {
 		int eligibleDetailsSize = eligibleDetails.size();
 		// Groups every EligibilityDetails by BenefitType in response order, so index 0 within a
 		// group is the first month the service returned for it.
+		eligibilityDetailsMap.clear();
 		for(int eligibleCounter = 0; eligibleCounter < eligibleDetailsSize; eligibleCounter++){
 			BenefitTypeDetails benefitTypeDetails=	(BenefitTypeDetails) eligibleDetails.get(eligibleCounter);
 			ArrayOfEligibilityDetails arrayOfEligibilityDetails = benefitTypeDetails.EligibilityBenefit;
@@ -145,27 +147,27 @@ public class EligibilityDetailsPage extends BaseActivity {
 		tabH.setId(android.R.id.tabhost);
 		tabH.setLayoutParams(new ViewGroup.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-		tabH.setBackgroundColor(android.R.color.white);
+		tabH.setBackgroundColor(Color.WHITE);
 		LinearLayout lin= new LinearLayout(EligibilityDetailsPage.this);
 		lin.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
-		lin.setBackgroundColor(android.R.color.white);
+		lin.setBackgroundColor(Color.WHITE);
 		lin.setOrientation(LinearLayout.VERTICAL);
 		// Lets the tab strip scroll horizontally when the tabs are wider than the screen.
 		HorizontalScrollView hrz=new HorizontalScrollView(EligibilityDetailsPage.this);
 		hrz.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
-		hrz.setBackgroundColor(android.R.color.white);
+		hrz.setBackgroundColor(Color.WHITE);
 		hrz.setFillViewport(true);
 		hrz.setHorizontalScrollBarEnabled(true);
 		lin.addView(hrz);
 		TabWidget tabWidget= new TabWidget(EligibilityDetailsPage.this);
 		tabWidget.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT));
 		tabWidget.setId(android.R.id.tabs);
-		tabWidget.setBackgroundColor(android.R.color.white);
+		tabWidget.setBackgroundColor(Color.WHITE);
 		hrz.addView(tabWidget);
 		tabH.addView(lin);
 		FrameLayout fl = new FrameLayout(EligibilityDetailsPage.this);
 		fl.setId(android.R.id.tabcontent);
-		fl.setBackgroundColor(android.R.color.white);
+		fl.setBackgroundColor(Color.WHITE);
 		fl.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		fl.setPadding(0, 0, 0, 0);
 		lin.addView(fl);
@@ -422,6 +424,7 @@ public class EligibilityDetailsPage extends BaseActivity {
 									// the dialog keeps the page open instead of finishing it.
 									isFromMonths = true;
 									errorMsg = response.GetParticipantEligibilityResult.Eligibility.Error;
+									removeDialog(ERROR_MSG);
 									showDialog(ERROR_MSG);
 									return;
 								}

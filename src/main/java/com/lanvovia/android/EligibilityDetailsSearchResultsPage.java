@@ -28,7 +28,7 @@ import com.lanvovia.android.util.SharedPreferenceUitl;
  */
 public class EligibilityDetailsSearchResultsPage extends BaseActivity {
 
-	private static final int ERROR_MSG = 3;
+	private static final int ERROR_MSG = 323;
 	private ListView listView;
 
 	@Override
