@@ -178,7 +178,7 @@ public class ClaimsEligibilityTest {
 		AppDriver.waitUntil(() -> tabs(details) != null);
 		tabs(details).setCurrentTabByTag("Dental");
 		assertEquals("Apr\nMay\nJun\n\n\n\n", months(details));
-		assertEquals("Delta Dental PPO\n", row(waitForPlans(details), 0));
+		assertEquals("Group Name: \nDelta Dental PPO\n", row(waitForPlans(details), 0));
 	}
 
 	/** The content of the tab shown. */
