@@ -72,7 +72,7 @@ public class NBNProviderLocator extends BaseActivity {
 	private String flurry, latti, longii;
 	private int count;
 	private Location myCurrentLocation;
-	static int size;
+	int size;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -127,7 +127,7 @@ public class NBNProviderLocator extends BaseActivity {
 		double latt = 0.0;
 		double longv = 0.0;
 		
-		// Kept in a static so the list button knows whether there is anything to show. Only this
+		// Kept so the list button knows whether there is anything to show. Only this
 		// method updates it.
 		size = providerDetails.size();
 		for (int i = 0; i < providerDetails.size(); i++) {
@@ -362,7 +362,7 @@ public class NBNProviderLocator extends BaseActivity {
 
 				@Override
 				public boolean onKey(View v, int keyCode, KeyEvent event) {
-					if (event.getAction() == KeyEvent.KEYCODE_ENTER) {
+					if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
 						submitButton.performClick();
 						return true;
 					}
@@ -836,7 +836,7 @@ public class NBNProviderLocator extends BaseActivity {
 					locations = responseLocations.SearchProviderLocationResult.Locations.SuggestLocations;
 					final String items[] = new String[locations.size()];
 					search = true;
-					// This local size hides the static size. The list button's check is not
+					// This local size hides the field size. The list button's check is not
 					// affected by the suggestion count.
 					int size = locations.size();
 					Log.d("Size is", "" + size);
