@@ -307,8 +307,8 @@ boolean isHardCoded = false;
 	    		// call throws.
 	    		if(myCurrentLocation!=null)
 			    {
-    				getOfficeAddress.latitude = "47.422006";
-			    	getOfficeAddress.longitude = "-122.084095";
+    				getOfficeAddress.latitude = String.valueOf(myCurrentLocation.getLatitude());
+			    	getOfficeAddress.longitude = String.valueOf(myCurrentLocation.getLongitude());
 			 	    try
 			 	    {			 	    	
 			 	    	MWSServiceSoap soap = new MWSServiceSoap(
