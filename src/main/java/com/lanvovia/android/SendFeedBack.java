@@ -334,11 +334,8 @@ public class SendFeedBack extends BaseActivity {
 			sendFeedbackDetails.userID = Long.parseLong(SharedPreferenceUitl
 					.getUserId(SendFeedBack.this));
 			Log.d("userid", "" + sendFeedbackDetails.userID);
-			// The subject comes from the label text, which holds the same value as subjectdata
-			// once a subject is picked.
-			if (subjecttext.getText().toString() != null) {
-				sendFeedbackDetails.subject = subjecttext.getText().toString();
-			}
+			// The subject is the one picked in the chooser, which Send requires.
+			sendFeedbackDetails.subject = subjectdata;
 			Log.d("subject", "" + sendFeedbackDetails.subject);
 			Editable ph = contactNumber.getText();
 			if (ph != null) {
