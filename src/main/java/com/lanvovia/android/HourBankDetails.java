@@ -1,5 +1,7 @@
 package com.lanvovia.android;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -30,7 +32,7 @@ public class HourBankDetails extends BaseActivity {
 	/**
 	 * This is the dialog id for the service error message. The dialog is removed again in onPause.
 	 */
-	private static final int ERROR_MSG = 3;
+	private static final int ERROR_MSG = 31;
 
 	TextView workmonthtext,hoursreported,hoursnedded,maximumbankhrs,groupname,monthsofcoverage;
 	TextView recentcoveredmonth,hourbankbalance,monthbutton1,monthbutton2,monthbutton3,monthbutton4,planName,monthbutton5,monthbutton6,year1,year2,year3,year4,year5,year6;
@@ -50,6 +52,16 @@ public class HourBankDetails extends BaseActivity {
 	@Override
 	protected int getTitleId() {
 		return R.string.hour_bank;
+	}
+	@Override
+	protected Dialog onCreateDialog(int id) {
+		switch (id) {
+		case ERROR_MSG:
+			return new AlertDialog.Builder(this).setTitle(getString(getTitleId())).setMessage(errorMsg)
+					.setPositiveButton(R.string.ok, null).create();
+		default:
+			return super.onCreateDialog(id);
+		}
 	}
 	@Override
 	protected void setLayout() {
