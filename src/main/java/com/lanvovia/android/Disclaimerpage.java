@@ -44,8 +44,9 @@ public class Disclaimerpage extends BaseActivity {
 			public void onClick(View v) {
 				Intent intent = new Intent();
 				intent.setClass(Disclaimerpage.this, HourBankDetails.class);
-				// SINGLE_TOP with CLEAR_TOP returns to an existing HourBankDetails and removes
-				// this page from above it.
+				// HourBankDetails finished when it opened this page, so a new one is started with
+				// the trust it showed.
+				intent.putExtra("trustID", getIntent().getStringExtra("trustID"));
 				intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				callMyAppActivity(intent);

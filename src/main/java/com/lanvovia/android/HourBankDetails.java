@@ -139,6 +139,7 @@ public class HourBankDetails extends BaseActivity {
 						intent.setClass(HourBankDetails.this, Disclaimerpage.class);
 						intent.putExtra("FundName", ps.FundName);
 						intent.putExtra("FundPlan", ps.FundPlan);
+						intent.putExtra("trustID", trustID);
 						showDialog(1);
 							callMyAppActivity(intent);
 						
