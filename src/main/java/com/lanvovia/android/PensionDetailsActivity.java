@@ -37,7 +37,7 @@ public class PensionDetailsActivity extends BaseActivity implements AdapterView.
 	boolean isErrorMsg = false;
 	
 	String errorMsg;
-	private static final int ERROR_MSG = 3;
+	private static final int ERROR_MSG = 30;
 	private ListView listView;
 	private String trustID;
 	private TextView Header;
