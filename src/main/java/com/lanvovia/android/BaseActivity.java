@@ -886,6 +886,7 @@ public abstract class BaseActivity extends Activity {
 					RenderDoc renderDetails = response.GetRenderDocumentsResult.RenderDetails;
 					pdfErrorMsg=renderDetails.Error;
 					if(NWAUtils.isValidString(pdfErrorMsg)){
+					   removeDialog(PDF_ERROR);
 					   showDialog(PDF_ERROR);
 					}
 				}else {
