@@ -38,7 +38,7 @@ import android.widget.TextView;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DocsMessagesTest {
-	private static final String HEALTH = "Carpenters Health & Welfare Trust";
+	private static final String HEALTH = "Carpenters Health Trust";
 
 	@Before
 	public void start() throws Exception {
@@ -95,7 +95,7 @@ public class DocsMessagesTest {
 	@Test
 	public void formsListHeadersThenDocumentsThatSaveAndOpen() throws Exception {
 		AppDriver.signIn("john.doe@example.com", "Passw0rd!");
-		FormsHeaderActivity headers = AppDriver.open(FormsHeaderActivity.class, trust("100", HEALTH));
+		FormsHeaderActivity headers = AppDriver.open(FormsHeaderActivity.class, trust("11", HEALTH));
 		ListView list = list(headers, R.id.forms_header_list);
 		assertEquals("[Claim Forms, Enrollment Forms]", rows(list, R.id.option_text).toString());
 		click(list, 1);
@@ -111,7 +111,7 @@ public class DocsMessagesTest {
 		assertEquals("application/pdf", viewer.getType());
 		assertTrue(viewer.getData().getPath().endsWith("/NWA/Dependent_Enrollment_Form.pdf"));
 
-		FormsHeaderActivity searched = AppDriver.open(FormsHeaderActivity.class, trust("100", HEALTH));
+		FormsHeaderActivity searched = AppDriver.open(FormsHeaderActivity.class, trust("11", HEALTH));
 		list = list(searched, R.id.forms_header_list);
 		search(searched, R.id.FormSearch, "CLAIM");
 		final View box = searched.findViewById(R.id.FormSearch);
@@ -124,7 +124,7 @@ public class DocsMessagesTest {
 	@Test
 	public void vaultListsHeadersThenDocumentsThatSave() throws Exception {
 		AppDriver.signIn("john.doe@example.com", "Passw0rd!");
-		TrusteeHeadersActivity headers = AppDriver.open(TrusteeHeadersActivity.class, trust("100", HEALTH));
+		TrusteeHeadersActivity headers = AppDriver.open(TrusteeHeadersActivity.class, trust("11", HEALTH));
 		ListView list = list(headers, R.id.trust_headers_names_list);
 		assertEquals("[Trustee Meeting Minutes, Financial Statements]", rows(list, R.id.option_text).toString());
 		click(list, 0);
@@ -136,7 +136,7 @@ public class DocsMessagesTest {
 				save(documents, DialogInterface.BUTTON_POSITIVE, "Minutes_June_2013.pdf"));
 		assertEquals(documents.getString(R.string.pdf_saved_on_your_memory_card), ShadowToast.getTextOfLatestToast());
 
-		TrusteeHeadersActivity searched = AppDriver.open(TrusteeHeadersActivity.class, trust("100", HEALTH));
+		TrusteeHeadersActivity searched = AppDriver.open(TrusteeHeadersActivity.class, trust("11", HEALTH));
 		list = list(searched, R.id.trust_headers_names_list);
 		search(searched, R.id.TrustSearch, "statement");
 		final View box = searched.findViewById(R.id.TrustSearch);
@@ -161,11 +161,11 @@ public class DocsMessagesTest {
 	@Test
 	public void searchWithNoMatchShowsNoResultsAndOkClosesTheScreen() throws Exception {
 		AppDriver.signIn("john.doe@example.com", "Passw0rd!");
-		Activity forms = AppDriver.open(FormsHeaderActivity.class, trust("100", HEALTH));
+		Activity forms = AppDriver.open(FormsHeaderActivity.class, trust("11", HEALTH));
 		list(forms, R.id.forms_header_list);
 		search(forms, R.id.FormSearch, "minutes");
 		noResults(forms);
-		Activity vault = AppDriver.open(TrusteeHeadersActivity.class, trust("100", HEALTH));
+		Activity vault = AppDriver.open(TrusteeHeadersActivity.class, trust("11", HEALTH));
 		list(vault, R.id.trust_headers_names_list);
 		search(vault, R.id.TrustSearch, "claim");
 		noResults(vault);
