@@ -260,6 +260,11 @@ public class TrustTest {
 		press(AlertDialog.BUTTON_POSITIVE);
 		assertEquals("%PDF-1.4 ID card (front): Mary Smith, member 1002, Laborers Health / Welfare Trust, Plan B",
 				saved("Front-pageLaborers_Health___Welfare_Trust_1002.pdf"));
+		tap(options, 1);
+		press(AlertDialog.BUTTON_POSITIVE);
+		assertFalse(card.isFinishing());
+		assertFalse(new File(Environment.getExternalStorageDirectory(),
+				"NWA/Back-pageLaborers_Health___Welfare_Trust_1002.pdf").exists());
 	}
 
 	@Test

@@ -131,6 +131,7 @@ public final class NWAUtils {
 	 * the file, or null when nothing could be written.
 	 */
 	public static File writeStringToFilePath(String content, String fileName, String filePath) {
+		if (content == null) return null;
 		String extension = ".pdf";
 		if (filePath != null && filePath.lastIndexOf('.') > filePath.lastIndexOf('/')) {
 			extension = filePath.substring(filePath.lastIndexOf('.'));
