@@ -4,7 +4,8 @@
  * on the local name of the first Body element, and answers from the members and records of
  * data.xml beside it, changing that state on writes. Every operation but Authenticate needs a
  * token that Authenticate issued and LogOut has not ended; otherwise it answers the SOAP 1.2 Fault
- * "Not Authorized". Run it by hand with: mvn -B -q test-compile exec:java (see README.md).
+ * "Not Authorized". Run it by hand, from the project root (see README.md), with:
+ * javac -d target/mws stubs/mws-server/src/main/java/mws/*.java && java -cp target/mws mws.MwsServer
  */
 package mws;
 
