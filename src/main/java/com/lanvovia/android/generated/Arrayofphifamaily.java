@@ -17,7 +17,7 @@ public class Arrayofphifamaily extends LiteralArrayVector {
 	}
 	
 	public void register(SoapSerializationEnvelope envelope) {
-		super.register(envelope, "http://www.healthplan.example/", "Arrayofplandetails");
+		super.register(envelope, "http://www.healthplan.example/", "Arrayofphifamaily");
 		(new PHIUserFamilyDetails()).register(envelope);
 	}
 }

@@ -70,6 +70,6 @@ import org.ksoap2.serialization.SoapSerializationEnvelope;
         
         public void register(SoapSerializationEnvelope envelope)
         {
-            envelope.addMapping("http://www.nwadmin.com/", "Getverifyaddresss", getClass());
+            envelope.addMapping("http://www.nwadmin.com/", "Getverifyaddress", getClass());
         }
     }
