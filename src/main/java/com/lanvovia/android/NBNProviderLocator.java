@@ -130,6 +130,9 @@ public class NBNProviderLocator extends BaseActivity {
 		// Kept so the list button knows whether there is anything to show. Only this
 		// method updates it.
 		size = providerDetails.size();
+		if (googleMap == null) {
+			return;
+		}
 		for (int i = 0; i < providerDetails.size(); i++) {
 
 			ProviderDetails details = providerDetails.get(i);
@@ -728,8 +731,8 @@ public class NBNProviderLocator extends BaseActivity {
 			});
 
 			holder.officeName.setText(providerDetails.FullName);
-			holder.address1.setText(providerDetails.AddressLine1
-					+ providerDetails.AddressLine2);
+			holder.address1.setText(providerDetails.AddressLine2 == null || providerDetails.AddressLine2.length() == 0
+					? providerDetails.AddressLine1 : providerDetails.AddressLine1 + ", " + providerDetails.AddressLine2);
 			holder.address2.setText(providerDetails.City
 					+ " " + providerDetails.State + " "
 					+ providerDetails.PostalCode);
@@ -835,6 +838,8 @@ public class NBNProviderLocator extends BaseActivity {
 						.isEmpty()) {
 					locations = responseLocations.SearchProviderLocationResult.Locations.SuggestLocations;
 					final String items[] = new String[locations.size()];
+					lat = new String[locations.size()];
+					longi = new String[locations.size()];
 					search = true;
 					// This local size hides the field size. The list button's check is not
 					// affected by the suggestion count.
@@ -846,8 +851,7 @@ public class NBNProviderLocator extends BaseActivity {
 							com.lanvovia.android.generated.Location location;
 							location = locations.get(i);
 							items[i] = location.Address;
-							// Each suggestion takes one slot in lat and longi, so the suggestion
-							// count must stay within their ten slots.
+							// Each suggestion takes one slot in lat and longi.
 							lat[i] = location.Latitude;
 							longi[i] = location.Longitude;
 						}
@@ -968,8 +972,8 @@ public class NBNProviderLocator extends BaseActivity {
 	}
 
 	/**
-	 * Sized for up to ten suggested locations, filled by the address task and read back by index
-	 * when a suggestion is picked.
+	 * One slot per suggested location, filled by the address task and read back by index when a
+	 * suggestion is picked.
 	 */
 	private String[] lat = new String[10];
 	private String[] longi = new String[10];
@@ -1007,6 +1011,11 @@ public class NBNProviderLocator extends BaseActivity {
 			super.onPostExecute(result);
 			processServiceResult(result);
 			GetVisionProviderSearchByLatLongResponse response1 = (GetVisionProviderSearchByLatLongResponse) result;
+			if (response1 == null || response1.GetVisionProviderSearchByLatLongResult == null
+					|| response1.GetVisionProviderSearchByLatLongResult.Vision == null
+					|| response1.GetVisionProviderSearchByLatLongResult.Vision.VisionProviders == null) {
+				return;
+			}
 			providerDetails = response1.GetVisionProviderSearchByLatLongResult.Vision.VisionProviders;
 			Log.d("provider details", "" + providerDetails);
 			// An empty provider list gets the "no providers" message. Otherwise the results go on

@@ -251,6 +251,10 @@ boolean isHardCoded = false;
 		   double dLat =0.0;
 		   double dLng =0.0;
 			addressArray = response.GetOfficeAddressResult.AddressDetails;
+			if(googleMap == null)
+			{
+				return;
+			}
 			for(int i=0;i<addressArray.size();i++)
 			{
 				Address providerDetail = (Address) addressArray.get(i);

@@ -177,7 +177,8 @@ public class mapllist extends BaseActivity {
             });
 
             holder.officeName.setText(providerDetails.FullName);
-            holder.address1.setText(providerDetails.AddressLine1 + providerDetails.AddressLine2);
+            holder.address1.setText(providerDetails.AddressLine2 == null || providerDetails.AddressLine2.length() == 0
+                    ? providerDetails.AddressLine1 : providerDetails.AddressLine1 + ", " + providerDetails.AddressLine2);
             holder.address2.setText(providerDetails.City + " " + providerDetails.State
                     + " " + providerDetails.PostalCode);
             holder.operationHours.setText(providerDetails.ServicesProvided);

@@ -74,6 +74,14 @@ public class MapsContactTest {
 		NBNProviderLocator again = fromHome("NBN Vision Provider Locator", NBNProviderLocator.class);
 		assertEquals(again.getString(R.string.please_turn_on_your_gps_and_try_again_), latestMessage());
 		assertNull(showList(again).getAdapter());
+
+		// Without a map the providers found still fill the list.
+		java.lang.reflect.Field map = NBNProviderLocator.class.getDeclaredField("googleMap");
+		map.setAccessible(true);
+		map.set(again, null);
+		again.findViewById(R.id.provider_button).performClick();
+		search(again, "VISION");
+		AppDriver.waitUntil(() -> showList(again).getAdapter() != null && showList(again).getAdapter().getCount() == 2);
 	}
 
 	@Test
@@ -93,6 +101,13 @@ public class MapsContactTest {
 		search(locator, "62701");
 		AppDriver.waitUntil(() -> markers(locator).size() == 12);
 		assertEquals("301 S 6th St", markers(locator).get(6).getSnippet());
+
+		// Eleven places: the last one can be picked too.
+		search(locator, "franklin");
+		AppDriver.waitUntil(() -> "Did you mean".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())
+				&& shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems().length == 11);
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(10);
+		AppDriver.waitUntil(() -> markers(locator).size() == 18);
 	}
 
 	@Test
@@ -104,7 +119,7 @@ public class MapsContactTest {
 		field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
 		AppDriver.waitUntil(() -> markers(locator).size() == 2);
 		ListView list = showList(locator);
-		assertEquals("Capitol Vision Center|2200 W Monroe St|Springfield IL 62704|Mon-Sat 9am-6pm|2175550177||",
+		assertEquals("Capitol Vision Center|2200 W Monroe St, Suite 200|Springfield IL 62704|Mon-Sat 9am-6pm|2175550177||",
 				rowText(row(list, 0)));
 		assertEquals("Emerald City Vision Clinic", ((TextView) row(list, 1).findViewById(R.id.place_id)).getText());
 	}
@@ -121,6 +136,14 @@ public class MapsContactTest {
 		String noProvider = "No vision provider or clinic name contains \"Optics R Us\".";
 		AppDriver.waitUntil(() -> noProvider.equals(latestMessage()));
 		assertTrue(markers(locator).isEmpty());
+
+		// The session ends while places are offered: the pick signs out.
+		locator.findViewById(R.id.address_button).performClick();
+		search(locator, "springfield");
+		AppDriver.waitUntil(() -> "Did you mean".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+		AppDriver.startService();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		AppDriver.waitUntil(locator::isFinishing);
 	}
 
 	@Test
@@ -141,6 +164,13 @@ public class MapsContactTest {
 		row.findViewById(R.id.call).performClick();
 		Intent call = shadowOf(offices).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CALL + " tel:3125550100", call.getAction() + " " + call.getDataString());
+
+		// Without a map the offices still fill the list.
+		OfficeLocations again = open(contactUs, "Office Locations", OfficeLocations.class);
+		again.googleMap = null;
+		locate(47.6205, -122.3493);
+		AppDriver.waitUntil(() -> showList(again).getAdapter().getCount() == 3);
+		assertEquals("Seattle Office", ((TextView) row(showList(again), 0).findViewById(R.id.place_id)).getText());
 	}
 
 	@Test

@@ -17,7 +17,6 @@ class MapsOps {
 	/** The fields of an office, as Address names them; Distance is computed. */
 	static final String[] OFFICE_FIELDS = { "OfficeName", "OfficeAddress", "City", "State", "ZipCode", "Phone",
 			"OperationHours", "Latitude", "Longitude" };
-	static final int MAX_PLACES = 10;
 	static final double EARTH_RADIUS_MILES = 3958.8;
 
 	static void register(Map<String, MwsServer.Operation> operations) {
@@ -64,13 +63,13 @@ class MapsOps {
 		}
 	}
 
-	/** At most ten places whose zip, city or address contains the text, case ignored, with their coordinates. */
+	/** The places whose zip, city or address contains the text, case ignored, with their coordinates. */
 	static void searchProviderLocation(Call call, X result) {
 		String text = call.param("address").trim().toLowerCase(Locale.ROOT);
 		X locations = result.child("Locations");
 		List<Element> places = new ArrayList<Element>();
 		for (Element place : table(call, "place")) {
-			if (!text.isEmpty() && places.size() < MAX_PLACES && (place.getAttribute("zip").contains(text)
+			if (!text.isEmpty() && (place.getAttribute("zip").contains(text)
 					|| place.getAttribute("city").toLowerCase(Locale.ROOT).contains(text)
 					|| place.getAttribute("address").toLowerCase(Locale.ROOT).contains(text))) {
 				places.add(place);
