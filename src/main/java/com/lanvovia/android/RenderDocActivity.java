@@ -48,7 +48,7 @@ public class RenderDocActivity extends BaseActivity {
 	}
 
 	private void showDocument() {
-		webView.loadData(base64String, "application/pdf", "utf-8");
+		webView.loadData(base64String, "application/pdf", "base64");
 	}
 
 	@Override

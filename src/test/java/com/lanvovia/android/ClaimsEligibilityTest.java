@@ -254,5 +254,6 @@ public class ClaimsEligibilityTest {
 		assertEquals(Base64.getEncoder().encodeToString("%PDF-1.4 Explanation of benefits, claim 1001-02".getBytes(StandardCharsets.UTF_8)),
 				shadowOf(web).getLastLoadData().data);
 		assertEquals("application/pdf", shadowOf(web).getLastLoadData().mimeType);
+		assertEquals("base64", shadowOf(web).getLastLoadData().encoding);
 	}
 }
