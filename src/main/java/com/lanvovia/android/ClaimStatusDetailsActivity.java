@@ -434,8 +434,7 @@ public class ClaimStatusDetailsActivity extends BaseActivity implements AdapterV
 		
 		
 
-		// Any invalid response, including the null left by a failed service call, shows a toast
-		// and closes the screen without building tabs.
+		// Any invalid response shows a toast and closes the screen without building tabs.
 		if (!isValidResponse(response)) {
 			Toast.makeText(this, R.string.there_are_no_claims_for_the_selected_item, Toast.LENGTH_SHORT)
 					.show();
@@ -1001,8 +1000,8 @@ public class ClaimStatusDetailsActivity extends BaseActivity implements AdapterV
 			 getClaimDetails.userDetails =userDetail;
 
 			GetClaimDetailsResponse result = null;
-			// Any exception from the service call leaves result null, which populateData treats as
-			// an invalid response.
+			// Any exception from the service call leaves result null, which onPostExecute treats as
+			// a failed call.
 			try {
 				result = mwsServiceSoap.GetClaimDetails(getClaimDetails);
 
@@ -1018,8 +1017,10 @@ public class ClaimStatusDetailsActivity extends BaseActivity implements AdapterV
 			super.onPostExecute(result);
 			processServiceResult(result);
 
-			// The cast accepts null, so a failed call still reaches populateData and ends in its
-			// invalid-response branch.
+			// A failed call leaves processServiceResult's dialog, whose OK closes the screen.
+			if (result == null || result.getErrorString() != null) {
+				return;
+			}
 			response = (GetClaimDetailsResponse) result;
 			
 			populateData(response);

@@ -27,10 +27,12 @@ import org.robolectric.shadows.ShadowViewGroup;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -151,6 +153,17 @@ public class ClaimsEligibilityTest {
 
 		tabHost.setCurrentTabByTag("Vision");
 		assertTrue(AppDriver.text(claims).contains("No claims available."));
+	}
+
+	@Test
+	public void claimsThatCannotBeFetchedShowTheConnectionErrorNotNoClaims() throws Exception {
+		shadowOf((ConnectivityManager) AppDriver.app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		ClaimStatusDetailsActivity claims = AppDriver.open(ClaimStatusDetailsActivity.class, new Intent(AppDriver.app(),
+				ClaimStatusDetailsActivity.class).putExtra("username", "John Doe").putExtra("userdetails", "P1001-01"));
+		AppDriver.waitUntil(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+		assertEquals(claims.getString(R.string.no_connectivity), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+		assertNull(ShadowToast.getTextOfLatestToast());
+		assertFalse(claims.isFinishing());
 	}
 
 	@Test
