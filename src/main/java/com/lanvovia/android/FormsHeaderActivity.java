@@ -45,6 +45,7 @@ public class FormsHeaderActivity extends BaseActivity implements OnItemClickList
 	private int isPenstionTrust;
 	private ArrayOfDocument documents;
 	private String errorMsg;
+	private boolean isSearching;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -99,9 +100,10 @@ public class FormsHeaderActivity extends BaseActivity implements OnItemClickList
 		searchEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {   
             @Override   
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {   
-                    if(actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE){
-                            // Each search or done action starts a new search task; nothing stops
-                            // several from running at once.
+                    if((actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) && !isSearching){
+                            // A search or done action starts a search task unless one is still
+                            // running.
+                            isSearching = true;
                             new CallFormSearchAsyncTask().execute();
                             // The title changes as soon as the search starts, before any result
                             // arrives, and stays that way even if the search fails.
@@ -335,15 +337,16 @@ public class FormsHeaderActivity extends BaseActivity implements OnItemClickList
 		@Override
 		protected void onPostExecute(final BaseObject result) {
 			super.onPostExecute(result);
+			isSearching = false;
 			processServiceResult(result);
 			SearchFormsAndDocumentsResponse formsHeaderResponse = (SearchFormsAndDocumentsResponse) result;
 			if(isValidResponse(formsHeaderResponse)) {
 				documents=formsHeaderResponse.SearchFormsAndDocumentsResult.FormsDocument.DocumentDetails;
 				updatenewlist();
-			} else {
+			} else if (result != null && result.getErrorString() == null) {
 				// The server's error text is kept in errorMsg, but the alert below always shows
 				// the fixed message. Pressing OK finishes the whole activity, including when the
-				// search simply matched nothing.
+				// search simply matched nothing. A failed call leaves processServiceResult's dialog.
 				if (formsHeaderResponse != null && formsHeaderResponse.SearchFormsAndDocumentsResult != null
 						&& formsHeaderResponse.SearchFormsAndDocumentsResult.FormsDocument != null) {
 					FormsHeaderActivity.this.errorMsg=formsHeaderResponse.SearchFormsAndDocumentsResult.FormsDocument.Error;

@@ -18,13 +18,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -169,6 +173,22 @@ public class DocsMessagesTest {
 		list(vault, R.id.trust_headers_names_list);
 		search(vault, R.id.TrustSearch, "claim");
 		noResults(vault);
+	}
+
+	@Test
+	public void searchPressedTwiceRunsOnceAndAFailedSearchShowsTheConnectionError() throws Exception {
+		AppDriver.signIn("john.doe@example.com", "Passw0rd!");
+		FormsHeaderActivity forms = AppDriver.open(FormsHeaderActivity.class, trust("11", HEALTH));
+		list(forms, R.id.forms_header_list);
+		shadowOf((ConnectivityManager) AppDriver.app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		List<Runnable> searches = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(searches::add);
+		search(forms, R.id.FormSearch, "CLAIM");
+		search(forms, R.id.FormSearch, "CLAIM");
+		assertEquals(1, searches.size());
+		searches.get(0).run();
+		AppDriver.waitUntil(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+		assertEquals(forms.getString(R.string.no_connectivity), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
 	}
 
 	@Test
