@@ -211,14 +211,15 @@ public class MessagesForUsersActivity extends BaseActivity {
 				Date date;
 				try {
 					// parse reads only as far as the pattern, so trailing time text is dropped
-					// from the display. On ParseException the date view keeps whatever text it
-					// already had.
+					// from the display. On ParseException the date view is cleared, so a recycled
+					// row does not keep another message's date.
 					date = df.parse(messageHeader.StartDate);
 					SimpleDateFormat sdfDestination = new SimpleDateFormat("MM/dd/yyyy");
 					holder.date.setText(sdfDestination.format(date));
 					
 				} catch (ParseException e) {
 					e.printStackTrace();
+					holder.date.setText("");
 				}
 				
 				

@@ -227,6 +227,15 @@ public class DocsMessagesTest {
 	}
 
 	@Test
+	public void aMessageDatedInAnotherFormatShowsNoOtherMessagesDate() throws Exception {
+		AppDriver.signIn("john.doe@example.com", "Passw0rd!");
+		ListView list = list(AppDriver.open(MessagesForUsersActivity.class,
+				new Intent().putExtra("trustdescription", "Carpenters Pension Trust")), R.id.messages_trust_names_list);
+		View recycled = list.getAdapter().getView(1, list.getAdapter().getView(0, null, list), list);
+		assertEquals("", ((TextView) recycled.findViewById(R.id.message_date)).getText().toString());
+	}
+
+	@Test
 	public void memberWithNoMessagesGetsAnEmptyList() throws Exception {
 		AppDriver.signIn("mary.smith@example.com", "Secret#12");
 		final MessageHeadersActivity trusts = AppDriver.open(MessageHeadersActivity.class, new Intent().putExtra("my_app", true));
