@@ -381,6 +381,8 @@ public class SendFeedBack extends BaseActivity {
 								}).create();
 				alb.show();
 			} else {
+				// A failed send can be tried again once the error dialog is dismissed.
+				sendButton.setEnabled(true);
 				showDialog(2);
 			}
 		}

@@ -27,6 +27,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -168,6 +170,24 @@ public class MapsContactTest {
 		assertEquals(feedback.getString(R.string.feedback_sent_successfully), latestMessage());
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		AppDriver.waitUntil(() -> feedback.isFinishing());
+	}
+
+	@Test
+	public void feedbackThatFailedToSendCanBeSentAgain() throws Exception {
+		SendFeedBack feedback = openFeedback().get();
+		pickSubject(feedback, 0);
+		((EditText) feedback.findViewById(R.id.message)).setText("Please add a provider in Peoria.");
+		ConnectivityManager connectivity = (ConnectivityManager) AppDriver.app().getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo online = connectivity.getActiveNetworkInfo();
+		shadowOf(connectivity).setActiveNetworkInfo(null);
+		View send = feedback.findViewById(R.id.send_button);
+		send.performClick();
+		AppDriver.waitUntil(() -> feedback.getString(R.string.error).contentEquals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+		ShadowAlertDialog.getLatestAlertDialog().cancel();
+		assertTrue(send.isEnabled());
+		shadowOf(connectivity).setActiveNetworkInfo(online);
+		send.performClick();
+		AppDriver.waitUntil(() -> "Success".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
 	}
 
 	@Test
