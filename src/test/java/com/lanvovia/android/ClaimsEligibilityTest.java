@@ -27,10 +27,12 @@ import org.robolectric.shadows.ShadowViewGroup;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -154,6 +156,17 @@ public class ClaimsEligibilityTest {
 	}
 
 	@Test
+	public void claimsThatCannotBeFetchedShowTheConnectionErrorNotNoClaims() throws Exception {
+		shadowOf((ConnectivityManager) AppDriver.app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		ClaimStatusDetailsActivity claims = AppDriver.open(ClaimStatusDetailsActivity.class, new Intent(AppDriver.app(),
+				ClaimStatusDetailsActivity.class).putExtra("username", "John Doe").putExtra("userdetails", "P1001-01"));
+		AppDriver.waitUntil(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+		assertEquals(claims.getString(R.string.no_connectivity), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+		assertNull(ShadowToast.getTextOfLatestToast());
+		assertFalse(claims.isFinishing());
+	}
+
+	@Test
 	public void eligibilityShowsMonthsPerBenefitAndThePlansOfATappedMonth() throws Exception {
 		EligibilityFamilyNamesActivity family = openFromHome(EligibilityFamilyNamesActivity.class);
 		ListView names = (ListView) family.findViewById(R.id.eligibility_status_names_list);
@@ -254,5 +267,6 @@ public class ClaimsEligibilityTest {
 		assertEquals(Base64.getEncoder().encodeToString("%PDF-1.4 Explanation of benefits, claim 1001-02".getBytes(StandardCharsets.UTF_8)),
 				shadowOf(web).getLastLoadData().data);
 		assertEquals("application/pdf", shadowOf(web).getLastLoadData().mimeType);
+		assertEquals("base64", shadowOf(web).getLastLoadData().encoding);
 	}
 }

@@ -18,13 +18,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.net.ConnectivityManager;
 import android.os.Environment;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -172,6 +176,22 @@ public class DocsMessagesTest {
 	}
 
 	@Test
+	public void searchPressedTwiceRunsOnceAndAFailedSearchShowsTheConnectionError() throws Exception {
+		AppDriver.signIn("john.doe@example.com", "Passw0rd!");
+		FormsHeaderActivity forms = AppDriver.open(FormsHeaderActivity.class, trust("11", HEALTH));
+		list(forms, R.id.forms_header_list);
+		shadowOf((ConnectivityManager) AppDriver.app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		List<Runnable> searches = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(searches::add);
+		search(forms, R.id.FormSearch, "CLAIM");
+		search(forms, R.id.FormSearch, "CLAIM");
+		assertEquals(1, searches.size());
+		searches.get(0).run();
+		AppDriver.waitUntil(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+		assertEquals(forms.getString(R.string.no_connectivity), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+	}
+
+	@Test
 	public void messagesOpenMarkReadAndStayRead() throws Exception {
 		AppDriver.signIn("john.doe@example.com", "Passw0rd!");
 		HomeActivity home = AppDriver.open(HomeActivity.class, new Intent().putExtra("from_login", true));
@@ -204,6 +224,15 @@ public class DocsMessagesTest {
 		assertEquals(Typeface.DEFAULT, row(list, 0, R.id.message).getTypeface());
 		home = AppDriver.open(HomeActivity.class, new Intent().putExtra("from_login", true));
 		assertTrue(rows(list(home, R.id.home_options_list), R.id.option_text).contains("Messages(1)"));
+	}
+
+	@Test
+	public void aMessageDatedInAnotherFormatShowsNoOtherMessagesDate() throws Exception {
+		AppDriver.signIn("john.doe@example.com", "Passw0rd!");
+		ListView list = list(AppDriver.open(MessagesForUsersActivity.class,
+				new Intent().putExtra("trustdescription", "Carpenters Pension Trust")), R.id.messages_trust_names_list);
+		View recycled = list.getAdapter().getView(1, list.getAdapter().getView(0, null, list), list);
+		assertEquals("", ((TextView) recycled.findViewById(R.id.message_date)).getText().toString());
 	}
 
 	@Test
