@@ -45,6 +45,7 @@ public class TrusteeHeadersActivity extends BaseActivity implements AdapterView.
 	AlertDialog alb;
 	String errorMsg;
 	private String flurry;
+	private boolean isSearching;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -87,9 +88,10 @@ public class TrusteeHeadersActivity extends BaseActivity implements AdapterView.
 		searchEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 
 			public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-				// Both the Search and the Done keyboard actions start a search. Returning false
-				// lets the default editor handling run as well.
-				if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
+				// Both the Search and the Done keyboard actions start a search unless one is still
+				// running. Returning false lets the default editor handling run as well.
+				if ((actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) && !isSearching) {
+					isSearching = true;
 					new CallSearchTrustAsyncTask().execute();
 					// The heading changes as soon as the search starts, before any result has come
 					// back.
@@ -435,16 +437,17 @@ public class TrusteeHeadersActivity extends BaseActivity implements AdapterView.
 		@Override
 		protected void onPostExecute(BaseObject result) {
 			super.onPostExecute(result);
+			isSearching = false;
 			processServiceResult(result);
 			SearchTrustDataVaultResponse response = (SearchTrustDataVaultResponse)result;
 			if(isValidResponse(response)) {
 				documents = response.SearchTrustDataVaultResult.DocumentDetails;
 				Log.d("Documents", "" + String.valueOf(documents));
 				updatenewlist();
-			} else {
+			} else if (result != null && result.getErrorString() == null) {
 
 				// The server error text is kept in errorMsg, but the dialog always shows the fixed
-				// no-results message. That includes a failed call.
+				// no-results message. A failed call leaves processServiceResult's dialog.
 				if (response != null && response.SearchTrustDataVaultResult != null) {
 					errorMsg = response.SearchTrustDataVaultResult.Error;
 				}

@@ -180,15 +180,20 @@ public class DocsMessagesTest {
 		AppDriver.signIn("john.doe@example.com", "Passw0rd!");
 		FormsHeaderActivity forms = AppDriver.open(FormsHeaderActivity.class, trust("11", HEALTH));
 		list(forms, R.id.forms_header_list);
+		TrusteeHeadersActivity vault = AppDriver.open(TrusteeHeadersActivity.class, trust("11", HEALTH));
+		list(vault, R.id.trust_headers_names_list);
 		shadowOf((ConnectivityManager) AppDriver.app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 		List<Runnable> searches = new ArrayList<Runnable>();
 		ShadowPausedAsyncTask.overrideExecutor(searches::add);
-		search(forms, R.id.FormSearch, "CLAIM");
-		search(forms, R.id.FormSearch, "CLAIM");
-		assertEquals(1, searches.size());
-		searches.get(0).run();
-		AppDriver.waitUntil(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
-		assertEquals(forms.getString(R.string.no_connectivity), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+		for (Activity screen : new Activity[] { forms, vault }) {
+			int box = screen == forms ? R.id.FormSearch : R.id.TrustSearch;
+			search(screen, box, "CLAIM");
+			search(screen, box, "CLAIM");
+			assertEquals(1, searches.size());
+			searches.remove(0).run();
+			AppDriver.waitUntil(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog));
+			assertEquals(screen.getString(R.string.no_connectivity), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+		}
 	}
 
 	@Test
