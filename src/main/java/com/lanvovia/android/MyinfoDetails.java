@@ -1796,7 +1796,8 @@ public class MyinfoDetails extends BaseActivity {
 
 			String workphoneddd = workphone.getText().toString();
 			Log.d("Workphone input", "" + workphoneddd.length());
-			// Up to 10 characters sends an empty work phone. 12 or more sends the ten digits of
+			// 10 characters send eight digits, as for the home phone: "123-456-78" gives
+			// "12345678". Fewer send an empty work phone. 12 or more send the ten digits of
 			// the first 12 characters, read around the dashes at positions 3 and 7; for example
 			// "123-456-7890x55" gives "1234567890". An 11-character value matches no branch and
 			// leaves workPhone unassigned.
@@ -1804,6 +1805,14 @@ public class MyinfoDetails extends BaseActivity {
 				addparticipantaddress.workPhone = "";
 			}
 
+			else if(workphoneddd.length() == 10){
+
+				String work1 = (String) workphoneddd.subSequence(0, 3);
+				String work2 = (String) workphoneddd.subSequence(4, 7);
+				String work3 = (String) workphoneddd.subSequence(8, 10);
+
+				addparticipantaddress.workPhone = work1 + work2 + work3;
+			}
 			else if(workphoneddd.length() <= 10){
 				addparticipantaddress.workPhone = "";
 			}

@@ -15,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -154,6 +155,17 @@ public class AddressTest {
 		saved(form, form.submit, "info Successfully Updated");
 		assertEquals("250 Oak Ave||Springfield|Illinois|62704|United States|217-555-1234|217-555-9876x12|",
 				form(myInfo()));
+	}
+
+	/** Outside North America formatNumber leaves the digits as they are, so eight are laid out as 3-3-2. */
+	@Test
+	@Config(qualifiers = "en-rGB")
+	public void anEightDigitWorkPhoneIsKeptLikeTheHomeAndCellPhones() throws Exception {
+		AppDriver.signIn("john.doe@example.com", "Passw0rd!");
+		MyinfoDetails form = myInfo();
+		set(form, R.id.workphoneedit, "217-555-98");
+		saved(form, form.submit, "info Successfully Updated");
+		assertEquals("100 Main St||Springfield|Illinois|62701|United States|217-555-1234|217-555-98|", form(myInfo()));
 	}
 
 	@Test
