@@ -1911,6 +1911,10 @@ public class MyinfoDetails extends BaseActivity {
 
 			super.onPostExecute(result);
 			processServiceResult(result);
+			// A failed call (null) or an error result has been reported by the dialogs above.
+			if (result == null || result.getErrorString() != null) {
+				return;
+			}
 
 			AddParticipantAddressResponse response = (AddParticipantAddressResponse) result;
 			Log.d("Response from Addpartcipant", "" + response);
@@ -1982,6 +1986,10 @@ public class MyinfoDetails extends BaseActivity {
 
 			super.onPostExecute(result);
 			processServiceResult(result);
+			// A failed call (null) or an error result has been reported by the dialogs above.
+			if (result == null || result.getErrorString() != null) {
+				return;
+			}
 
 			VerifyParticipantAddressResponse response = (VerifyParticipantAddressResponse) result;
 			Log.d("Response from verifywebservice", "" + response);
@@ -2060,6 +2068,11 @@ public class MyinfoDetails extends BaseActivity {
 
 			super.onPostExecute(result);
 			processServiceResult(result);
+			// A failed call (null) or an error result has been reported by the dialogs above, and
+			// the form stays as laid out.
+			if (result == null || result.getErrorString() != null) {
+				return;
+			}
 			// Kept in the field because populatedata reads its list from there.
 			response = (GetParticipantAddressResponse) result;
 			Log.d("Response from myinfo", "" + response);

@@ -22,7 +22,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -166,6 +168,29 @@ public class AddressTest {
 		set(form, R.id.workphoneedit, "217-555-98");
 		saved(form, form.submit, "info Successfully Updated");
 		assertEquals("100 Main St||Springfield|Illinois|62701|United States|217-555-1234|217-555-98|", form(myInfo()));
+	}
+
+	@Test
+	public void withNoNetworkTheLoadVerifyAndSaveShowTheNoConnectivityDialog() throws Exception {
+		AppDriver.signIn("john.doe@example.com", "Passw0rd!");
+		MyinfoDetails form = myInfo();
+		shadowOf((ConnectivityManager) AppDriver.app().getSystemService(Context.CONNECTIVITY_SERVICE))
+				.setActiveNetworkInfo(null);
+		notOnline(AppDriver.open(MyinfoDetails.class, row(MyinfoDetails.class)));
+		form.submit.performClick();
+		notOnline(form);
+		pick(form, R.id.countrylayout, "Germany");
+		set(form, R.id.stateedit, "Bavaria");
+		form.submit.performClick();
+		notOnline(form);
+	}
+
+	/** Waits until the screen shows the no-connectivity dialog, then closes it. */
+	static void notOnline(Activity screen) throws Exception {
+		AppDriver.waitUntil(() -> ShadowDialog.getLatestDialog().isShowing()
+				&& "No network connectivity".equals(String.valueOf(shadowOf(ShadowDialog.getLatestDialog()).getTitle())));
+		ShadowDialog.getLatestDialog().dismiss();
+		assertFalse(screen.isFinishing());
 	}
 
 	@Test
