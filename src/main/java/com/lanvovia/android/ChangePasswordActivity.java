@@ -279,6 +279,7 @@ public class ChangePasswordActivity extends BaseActivity implements
 					}
 				} else {
 					isvalid = false;
+					isGood = false;
 					newPasswordId.setError(getString(R.string.too_short));
 
 				}

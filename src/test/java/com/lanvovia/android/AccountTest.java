@@ -141,6 +141,9 @@ public class AccountTest {
 		assertFalse(screen.findViewById(R.id.submit).isEnabled());
 		newPassword.setText("Abcdefg1");
 		assertEquals("Good", newPassword.getError().toString());
+		newPassword.setText("Abc1");
+		assertFalse(screen.findViewById(R.id.submit).isEnabled());
+		newPassword.setText("Abcdefg1");
 		type(screen, R.id.current_password_edit_text, "Passw0rd!");
 		type(screen, R.id.confirm_new_password_edit_text, "Abcdefg1");
 		screen.findViewById(R.id.submit).performClick();
