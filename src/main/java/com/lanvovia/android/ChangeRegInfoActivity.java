@@ -263,13 +263,17 @@ public class ChangeRegInfoActivity extends BaseActivity implements
 			}
 		});
 		// Replaces the Enter listener set above, since a View keeps only one OnKeyListener.
-		// Returning false lets the key event still reach the field.
+		// Enter submits once, on its key down, and is kept from the field, whose Done action
+		// would submit again. Other keys still reach the field.
 		passwordId.setOnKeyListener(new View.OnKeyListener() {
 
 			@Override
 			public boolean onKey(View arg0, int arg1, KeyEvent arg2) {
 				if (arg1 == KeyEvent.KEYCODE_ENTER) {
-					submitButton.performClick();
+					if (arg2.getAction() == KeyEvent.ACTION_DOWN) {
+						submitButton.performClick();
+					}
+					return true;
 				}
 				return false;
 			}

@@ -16,9 +16,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -206,6 +208,21 @@ public class AccountTest {
 		settle();
 		assertEquals("The current e-mail or the password is not correct.", latestAlert());
 		AppDriver.signIn(JOHN, "Passw0rd!");
+	}
+
+	@Test
+	public void changeLoginEnterKeySendsOneRequest() throws Exception {
+		AppDriver.signIn(JOHN, "Passw0rd!");
+		ChangeRegInfoActivity screen = changeLogin();
+		type(screen, R.id.new_email_edit_text, "john.new@example.com");
+		type(screen, R.id.password_edit_text, "Passw0rd!");
+		View password = screen.findViewById(R.id.password_edit_text);
+		password.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+		password.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+		assertSignedOut(screen);
+		settle();
+		// One request: no second one is sent and refused with the old e-mail.
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog);
 	}
 
 	@Test
