@@ -70,17 +70,17 @@ public class PassCodePreferenceActivity extends BaseActivity
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) 
 			{
-				// A single typed character moves focus to the next box. In the last box
-				// (isButtonClick true) every change presses submit instead, which is why its toGo
-				// can be null.
+				// A single typed character other than a space moves focus to the next box. In the
+				// last box (isButtonClick true) every change presses submit instead, which is why its
+				// toGo can be null.
 				if(count == 1 && !isButtonClick)
 				{
-					if(!s.equals(" "))
+					if(!s.toString().equals(" "))
 					{
 						toGo.requestFocus();
 					}
 				}
-				else
+				else if(isButtonClick)
 				{
 					submit.performClick();
 				}
@@ -189,13 +189,12 @@ public class PassCodePreferenceActivity extends BaseActivity
 				{
 					String passCode = getPassCode(passCode1,passCode2,passCode3,passCode4);
 					String confirmPassCode = getPassCode(confirmPassCode1, confirmPassCode2, confirmPassCode3,confirmPassCode4);
-					if(passCode.equalsIgnoreCase(confirmPassCode))
+					if(passCode.length() == 4 && passCode.equalsIgnoreCase(confirmPassCode))
 					{
 						SharedPreferenceUitl.setUserPreference(PassCodePreferenceActivity.this, userId, true);
 						errorText.setVisibility(View.GONE);
 						SharedPreferenceUitl.setUserPassCode(PassCodePreferenceActivity.this, userId, confirmPassCode);
 						Toast.makeText(PassCodePreferenceActivity.this, R.string.passcode_has_been_set, 0).show();
-						onBackPressed();
 						goBack();
 					}
 					else

@@ -324,6 +324,30 @@ public class AccountTest {
 		assertFalse(SharedPreferenceUitl.getUserPreference(AppDriver.app(), id));
 	}
 
+	@Test
+	public void passCodePreferenceScreenRefusesPartOfAPasscodeAndOpensHomeOnce() throws Exception {
+		String id = AppDriver.signIn(MARY, "Secret#12");
+		Intent intent = new Intent(AppDriver.app(), PassCodePreferenceActivity.class).putExtra("from_login", true);
+		PassCodePreferenceActivity screen = AppDriver.open(PassCodePreferenceActivity.class, intent);
+		screen.findViewById(R.id.toggleButton1).performClick();
+		typePassCode(screen, "2468");
+		type(screen, R.id.passcode2, "");
+		assertEquals(View.GONE, screen.findViewById(R.id.error_text).getVisibility());
+		for (int box : new int[] { R.id.passcode1, R.id.passcode3, R.id.passcode4 }) {
+			type(screen, box, "");
+		}
+		screen.findViewById(R.id.submit_passcode).performClick();
+		assertFalse(SharedPreferenceUitl.getUserPreference(AppDriver.app(), id));
+		typePassCode(screen, "1357");
+		int[] confirm = { R.id.confirmpasscode1, R.id.confirmpasscode2, R.id.confirmpasscode3, R.id.confirmpasscode4 };
+		for (int i = 0; i < 4; i++) {
+			type(screen, confirm[i], "1357".substring(i, i + 1));
+		}
+		assertEquals("1357", SharedPreferenceUitl.getUserPassCode(AppDriver.app(), id));
+		assertEquals(HomeActivity.class.getName(), started(screen));
+		assertNull(shadowOf(screen).getNextStartedActivity());
+	}
+
 	/** Managephi, reached from the options' PHI row, once its dependents have loaded. */
 	private static Managephi managePhi() throws Exception {
 		AccountOptionsActivity options = openAccount();
