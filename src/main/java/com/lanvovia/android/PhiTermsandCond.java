@@ -16,7 +16,7 @@ import com.lanvovia.android.util.SharedPreferenceUitl;
 
 /**
  * Terms screen for PHI authorisation. Agreeing sends the dependent's name, ssn and allow flag to
- * the service, then opens Managephi.
+ * the service, then opens Managephi once the service has answered.
  */
 public class PhiTermsandCond extends BaseActivity implements View.OnClickListener{
 	TextView t1;
@@ -55,12 +55,10 @@ public class PhiTermsandCond extends BaseActivity implements View.OnClickListene
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.IAgreebtn:
-			// The next screen opens straight away without waiting for the update. The response is
-			// only logged.
+			// The next screen opens once the update has been answered, so a failed call is shown
+			// here.
+			showDialog(1);
 			new newcallwebserviceAsync().execute();
-			Intent intent1=new Intent();
-			intent1.setClass(getApplicationContext(), Managephi.class);
-			callMyAppActivity(intent1);
 			break;
 		case R.id.Cancelbtn:
 			finish();
@@ -104,9 +102,12 @@ public class PhiTermsandCond extends BaseActivity implements View.OnClickListene
 			UpdateDependentsForPHIAuthorizationResponse response=(UpdateDependentsForPHIAuthorizationResponse)result;
 			if (response != null && response.UpdateDependentsForPHIAuthorizationResult != null
 					&& response.UpdateDependentsForPHIAuthorizationResult.UpdateFamily != null) {
-				// Updated is only logged. Nothing on screen depends on it.
+				// Updated is only logged. Managephi reads the dependents again and shows the result.
 				Boolean b=response.UpdateDependentsForPHIAuthorizationResult.UpdateFamily.Updated;
 				Log.d("Success", ""+b);
+				Intent intent1=new Intent();
+				intent1.setClass(getApplicationContext(), Managephi.class);
+				callMyAppActivity(intent1);
 			}
 
 		}

@@ -17,7 +17,9 @@ import org.robolectric.shadows.ShadowToast;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -382,10 +384,20 @@ public class AccountTest {
 		liam.performClick();
 		terms = AppDriver.next(screen, PhiTermsandCond.class);
 		terms.findViewById(R.id.IAgreebtn).performClick();
+		settle();
 		screen = AppDriver.next(terms, Managephi.class);
 		settle();
 		assertTrue(sharing(screen, 1, "Liam Doe").isChecked());
 		assertTrue(sharing(screen, 0, "Emma Doe").isChecked());
+
+		// Offline, I Agree keeps the terms screen and says why.
+		sharing(screen, 1, "Liam Doe").performClick();
+		terms = AppDriver.next(screen, PhiTermsandCond.class);
+		shadowOf((ConnectivityManager) AppDriver.app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		terms.findViewById(R.id.IAgreebtn).performClick();
+		settle();
+		assertNull(shadowOf(terms).getNextStartedActivity());
+		assertEquals(terms.getString(R.string.no_connectivity), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 	}
 
 	@Test
