@@ -368,6 +368,11 @@ public class AccountOptionsActivity extends BaseActivity implements OnItemClickL
 			if (position != 3)
 				callMyAppActivity(intent);
 		}
+		// Without a passcode, rows 0 to 2 open their screen and any other row logs out.
+		else if (position <= 2)
+		{
+			callMyAppActivity(intent);
+		}
 		else
 		{
 			logOut();
@@ -643,6 +648,8 @@ public class AccountOptionsActivity extends BaseActivity implements OnItemClickL
 								return;
 							}
 							
+						  // Hidden only when the tap leaves below; the toggle row stays shown.
+						  if (position != 3)
 						  setVisible(false);
 							
 							
@@ -763,6 +770,8 @@ public class AccountOptionsActivity extends BaseActivity implements OnItemClickL
 							return;
 						}
 						
+					  // Hidden only when the tap leaves below; the toggle row stays shown.
+					  if (position != 2)
 					  setVisible(false);
 						
 						
@@ -1166,9 +1175,9 @@ public class AccountOptionsActivity extends BaseActivity implements OnItemClickL
 				Log.d("PHI Available", ""+phi);
 				Log.d("My Info", ""+myinfo1);
 				showDialog(1);
-				// Only IsEOBAvailable is null-checked by isvalidResponse. IsPHIAvailable and
-				// IsMyInfoAvailable are dereferenced without their own test.
-				if (phi.equalsIgnoreCase("true")) 
+				// Only IsEOBAvailable is null-checked by isvalidResponse. A missing IsPHIAvailable or
+				// IsMyInfoAvailable counts as not available.
+				if (phi != null && phi.equalsIgnoreCase("true")) 
 				{
 					mangephi = true;
 					mangephioption="ON";
@@ -1184,7 +1193,7 @@ public class AccountOptionsActivity extends BaseActivity implements OnItemClickL
 				
 				
 				
-				if (myinfo1.equalsIgnoreCase("true")) 
+				if (myinfo1 != null && myinfo1.equalsIgnoreCase("true")) 
 				{
 					manangmyinfooption="ON";
 					
