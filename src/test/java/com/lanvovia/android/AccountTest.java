@@ -16,9 +16,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.AsyncTask;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -141,6 +145,9 @@ public class AccountTest {
 		assertFalse(screen.findViewById(R.id.submit).isEnabled());
 		newPassword.setText("Abcdefg1");
 		assertEquals("Good", newPassword.getError().toString());
+		newPassword.setText("Abc1");
+		assertFalse(screen.findViewById(R.id.submit).isEnabled());
+		newPassword.setText("Abcdefg1");
 		type(screen, R.id.current_password_edit_text, "Passw0rd!");
 		type(screen, R.id.confirm_new_password_edit_text, "Abcdefg1");
 		screen.findViewById(R.id.submit).performClick();
@@ -203,6 +210,21 @@ public class AccountTest {
 		settle();
 		assertEquals("The current e-mail or the password is not correct.", latestAlert());
 		AppDriver.signIn(JOHN, "Passw0rd!");
+	}
+
+	@Test
+	public void changeLoginEnterKeySendsOneRequest() throws Exception {
+		AppDriver.signIn(JOHN, "Passw0rd!");
+		ChangeRegInfoActivity screen = changeLogin();
+		type(screen, R.id.new_email_edit_text, "john.new@example.com");
+		type(screen, R.id.password_edit_text, "Passw0rd!");
+		View password = screen.findViewById(R.id.password_edit_text);
+		password.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+		password.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+		assertSignedOut(screen);
+		settle();
+		// One request: no second one is sent and refused with the old e-mail.
+		assertTrue(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog);
 	}
 
 	@Test
@@ -304,6 +326,30 @@ public class AccountTest {
 		assertFalse(SharedPreferenceUitl.getUserPreference(AppDriver.app(), id));
 	}
 
+	@Test
+	public void passCodePreferenceScreenRefusesPartOfAPasscodeAndOpensHomeOnce() throws Exception {
+		String id = AppDriver.signIn(MARY, "Secret#12");
+		Intent intent = new Intent(AppDriver.app(), PassCodePreferenceActivity.class).putExtra("from_login", true);
+		PassCodePreferenceActivity screen = AppDriver.open(PassCodePreferenceActivity.class, intent);
+		screen.findViewById(R.id.toggleButton1).performClick();
+		typePassCode(screen, "2468");
+		type(screen, R.id.passcode2, "");
+		assertEquals(View.GONE, screen.findViewById(R.id.error_text).getVisibility());
+		for (int box : new int[] { R.id.passcode1, R.id.passcode3, R.id.passcode4 }) {
+			type(screen, box, "");
+		}
+		screen.findViewById(R.id.submit_passcode).performClick();
+		assertFalse(SharedPreferenceUitl.getUserPreference(AppDriver.app(), id));
+		typePassCode(screen, "1357");
+		int[] confirm = { R.id.confirmpasscode1, R.id.confirmpasscode2, R.id.confirmpasscode3, R.id.confirmpasscode4 };
+		for (int i = 0; i < 4; i++) {
+			type(screen, confirm[i], "1357".substring(i, i + 1));
+		}
+		assertEquals("1357", SharedPreferenceUitl.getUserPassCode(AppDriver.app(), id));
+		assertEquals(HomeActivity.class.getName(), started(screen));
+		assertNull(shadowOf(screen).getNextStartedActivity());
+	}
+
 	/** Managephi, reached from the options' PHI row, once its dependents have loaded. */
 	private static Managephi managePhi() throws Exception {
 		AccountOptionsActivity options = openAccount();
@@ -338,10 +384,20 @@ public class AccountTest {
 		liam.performClick();
 		terms = AppDriver.next(screen, PhiTermsandCond.class);
 		terms.findViewById(R.id.IAgreebtn).performClick();
+		settle();
 		screen = AppDriver.next(terms, Managephi.class);
 		settle();
 		assertTrue(sharing(screen, 1, "Liam Doe").isChecked());
 		assertTrue(sharing(screen, 0, "Emma Doe").isChecked());
+
+		// Offline, I Agree keeps the terms screen and says why.
+		sharing(screen, 1, "Liam Doe").performClick();
+		terms = AppDriver.next(screen, PhiTermsandCond.class);
+		shadowOf((ConnectivityManager) AppDriver.app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		terms.findViewById(R.id.IAgreebtn).performClick();
+		settle();
+		assertNull(shadowOf(terms).getNextStartedActivity());
+		assertEquals(terms.getString(R.string.no_connectivity), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
 	}
 
 	@Test
