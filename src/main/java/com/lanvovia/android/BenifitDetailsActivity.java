@@ -163,11 +163,11 @@ public class BenifitDetailsActivity extends BaseActivity {
 
 				BenefitEligibility benefitEligibility = eligible.EligibilityDetails.get(0);
 
-				// This match is case-sensitive, unlike the adapters, which upper-case the carrier
-				// name first. "ELECTION NOT MADE" is checked only when the administrator name is
-				// also present.
-				if (benefitEligibility.CarrierName.contains("NORTHWEST ADMINISTRATOR")) {
-					if(benefitEligibility.CarrierName.contains("ELECTION NOT MADE"))
+				// Like the adapters, this upper-cases the carrier name first, so the match ignores
+				// case. "ELECTION NOT MADE" is checked only when the administrator name is also
+				// present.
+				if (benefitEligibility.CarrierName.toUpperCase().contains("NORTHWEST ADMINISTRATOR")) {
+					if(benefitEligibility.CarrierName.toUpperCase().contains("ELECTION NOT MADE"))
 					{
 						plan_name_text.setText(benefitEligibility.CarrierName);
 						LinearLayout pllineanName = (LinearLayout) view.findViewById(R.id.linearview);
@@ -720,6 +720,24 @@ public class BenifitDetailsActivity extends BaseActivity {
 			} else {
 				holder = (ViewHolder) convertView.getTag();
 			}
+			// A reused row may still have sections hidden, bars drawn full and the label switched
+			// for an earlier plan, so they are put back as inflated before this plan is bound.
+			holder.planNameLabel.setText(R.string.plan_name);
+			for (View view : new View[] { holder.deducLinearLayout, holder.deducdableFrmLyt, holder.oopLinearLyt,
+					holder.oopFrmLyt, holder.deductInd, holder.deductableIndividualEligibleAmt,
+					holder.deductableIndividualProgressLinear, holder.deductableIndividualProgress,
+					holder.deductIndividualProgressText, holder.deductFamily, holder.deductableFamilyProgressEligibleAmt,
+					holder.deductableFamilyProgressLinear, holder.deductableFamilyProgress, holder.deductFamilyProgressText,
+					holder.oopInd, holder.oopIndividualProgressEligibleAmt, holder.oopIndividualProgressLinear,
+					holder.oopIndividualProgress, holder.oopIndividualProgressText, holder.oopFamily,
+					holder.oopFamilyProgressEligibleAmt, holder.oopFamilyProgressArrowLinear, holder.oopFamilyProgress,
+					holder.oopFamilyProgressText }) {
+				view.setVisibility(View.VISIBLE);
+			}
+			for (View view : new View[] { holder.deductindividual, holder.deductfamily, holder.oopindividual,
+					holder.oopfamily }) {
+				view.setBackgroundResource(0);
+			}
 
 			Eligible eligible = arrayOfEligible.get(position);	
 			BenefitEligibility benefitEligibility = eligible.EligibilityDetails.get(0);
@@ -1070,6 +1088,24 @@ public class BenifitDetailsActivity extends BaseActivity {
 				convertView.setTag(holder);
 			} else {
 				holder = (ViewHolder) convertView.getTag();
+			}
+			// A reused row may still have sections hidden, bars drawn full and the label switched
+			// for an earlier plan, so they are put back as inflated before this plan is bound.
+			holder.planNameLabel.setText(R.string.plan_name);
+			for (View view : new View[] { holder.deducLinearLayout, holder.deducdableFrmLyt, holder.oopLinearLyt,
+					holder.oopFrmLyt, holder.deductInd, holder.deductableIndividualEligibleAmt,
+					holder.deductableIndividualProgressLinear, holder.deductableIndividualProgress,
+					holder.deductIndividualProgressText, holder.deductFamily, holder.deductableFamilyProgressEligibleAmt,
+					holder.deductableFamilyProgressLinear, holder.deductableFamilyProgress, holder.deductFamilyProgressText,
+					holder.oopInd, holder.oopIndividualProgressEligibleAmt, holder.oopIndividualProgressLinear,
+					holder.oopIndividualProgress, holder.oopIndividualProgressText, holder.oopFamily,
+					holder.oopFamilyProgressEligibleAmt, holder.oopFamilyProgressArrowLinear, holder.oopFamilyProgress,
+					holder.oopFamilyProgressText }) {
+				view.setVisibility(View.VISIBLE);
+			}
+			for (View view : new View[] { holder.deductindividual, holder.deductfamily, holder.oopindividual,
+					holder.oopfamily }) {
+				view.setBackgroundResource(0);
 			}
 			Eligible eligible = arrayOfEligible.get(position);	
 			BenefitEligibility benefitEligibility = eligible.EligibilityDetails.get(0);

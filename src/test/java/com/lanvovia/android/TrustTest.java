@@ -124,6 +124,15 @@ public class TrustTest {
 		return text.toString();
 	}
 
+	/** Mary's benefit status under the Laborers trust, once its tabs are built. */
+	private static BenifitDetailsActivity marysBenefits() throws Exception {
+		AppDriver.signIn("mary.smith@example.com", "Secret#12");
+		final BenifitDetailsActivity details = AppDriver.open(BenifitDetailsActivity.class,
+				new Intent().putExtra("trustID", "21").putExtra("username", "Mary Smith"));
+		waitUntil(() -> details.findViewById(android.R.id.tabhost) != null);
+		return details;
+	}
+
 	private static void collect(View view, StringBuilder text) {
 		if (view.getVisibility() != View.VISIBLE) {
 			return;
@@ -176,6 +185,20 @@ public class TrustTest {
 	}
 
 	@Test
+	public void benefitRowsReusedForAnotherPlanShowThatPlanAndTheVisionCarrierMatchesInAnyCase() throws Exception {
+		TabHost tabs = (TabHost) marysBenefits().findViewById(android.R.id.tabhost);
+		for (String tag : Arrays.asList("Medical", "Dental")) {
+			ListView list = (ListView) shadowOf(shadowOf(tabs).getSpecByTag(tag)).getContentView()
+					.findViewById(R.id.benifits_list);
+			View row = list.getAdapter().getView(0, list.getAdapter().getView(1, null, list), list);
+			assertEquals("Plan Name", ((TextView) row.findViewById(R.id.textView1)).getText().toString());
+			assertEquals(View.VISIBLE, row.findViewById(R.id.deductable_frame).getVisibility());
+		}
+		String vision = tab(tabs, "Vision");
+		assertTrue(vision, vision.contains("Plan B Vision\n") && !vision.contains("not handled"));
+	}
+
+	@Test
 	public void hourBankShowsSixMonthsAndItsDisclaimerReturnsToTheSameTrust() throws Exception {
 		TrustFeatureDetails trusts = trusts("Hour Bank");
 		tap(list(trusts, R.id.trust_feature_names_list), 0);
@@ -187,7 +210,6 @@ public class TrustTest {
 		assertEquals("Jun 2025 168", text(hours, R.id.work_month_text) + " " + text(hours, R.id.hours_reported_text));
 		hours.findViewById(R.id.month2).performClick();
 		assertEquals("Feb 2025 110", text(hours, R.id.work_month_text) + " " + text(hours, R.id.hours_reported_text));
-
 		hours.findViewById(R.id.discimilarimage).performClick();
 		Disclaimerpage disclaimer = next(hours, Disclaimerpage.class);
 		final WebView web = (WebView) disclaimer.findViewById(R.id.disclaimerweb);
