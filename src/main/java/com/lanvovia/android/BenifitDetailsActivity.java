@@ -194,9 +194,8 @@ public class BenifitDetailsActivity extends BaseActivity {
 				ListView listView = (ListView) view.findViewById(R.id.benifits_vision_list);
 				ArrayOfBenefitVision arrayOfBenefitVision = benefitStatusDetails.VisionRoot;
 				
-				// Only a non-null empty list shows the no-details message. A null list takes the
-				// list branch.
-				if (arrayOfBenefitVision != null && arrayOfBenefitVision.isEmpty()) {
+				// A missing or empty list shows the no-details message.
+				if (arrayOfBenefitVision == null || arrayOfBenefitVision.isEmpty()) {
 					
 					mostRecent.setText(R.string.no_vision_benefit_details_available);
 					mostRecent.setGravity(Gravity.CENTER);
@@ -640,18 +639,25 @@ public class BenifitDetailsActivity extends BaseActivity {
 		/**
 		 * Rows pair eligibility entry i with medical plan i, so both lists must have the same
 		 * size. A size mismatch, or both lists null, throws here at construction rather than while
-		 * drawing.
+		 * drawing. An entry without details has nothing to show, so it is left out with its plan.
 		 */
 		public EfficientAdapter(Context context, ArrayOfEligible arrayOfEligible, ArrayOfPlanMedical arrayOfPlanMedical) {
 			this.context = context;
 			mInflater = LayoutInflater.from(context);
-			this.arrayOfEligible  = arrayOfEligible;
-			this.arrayOfPlanMedical = arrayOfPlanMedical;
+			this.arrayOfEligible  = new ArrayOfEligible();
+			this.arrayOfPlanMedical = new ArrayOfPlanMedical();
 			if (arrayOfEligible == null && arrayOfPlanMedical == null) {
 				throw new RuntimeException("Data issue");
 			}
 			if (arrayOfEligible.size() != arrayOfPlanMedical.size()) {
 				throw new RuntimeException("Data issue");
+			}
+			for (int i = 0; i < arrayOfEligible.size(); i++) {
+				Eligible eligible = arrayOfEligible.get(i);
+				if (!eligible.EligibilityDetails.isEmpty()) {
+					this.arrayOfEligible.add(eligible);
+					this.arrayOfPlanMedical.add(arrayOfPlanMedical.get(i));
+				}
 			}
 		}
 
@@ -1011,18 +1017,25 @@ public class BenifitDetailsActivity extends BaseActivity {
 
 		/**
 		 * Same pairing rule as the medical adapter: eligibility entry i goes with dental plan i,
-		 * and the sizes must match.
+		 * the sizes must match, and an entry without details is left out with its plan.
 		 */
 		public EfficientDentalAdapter(Context context, ArrayOfEligible arrayOfEligible, ArrayOfPlanDental arrayOfPlanDental) {
 			this.context = context;
 			mInflater = LayoutInflater.from(context);
-			this.arrayOfEligible  = arrayOfEligible;
-			this.arrayOfPlanDental = arrayOfPlanDental;
+			this.arrayOfEligible  = new ArrayOfEligible();
+			this.arrayOfPlanDental = new ArrayOfPlanDental();
 			if (arrayOfEligible == null && arrayOfPlanDental == null) {
 				throw new RuntimeException("Data issue");
 			}
 			if (arrayOfEligible.size() != arrayOfPlanDental.size()) {
 				throw new RuntimeException("Data issue");
+			}
+			for (int i = 0; i < arrayOfEligible.size(); i++) {
+				Eligible eligible = arrayOfEligible.get(i);
+				if (!eligible.EligibilityDetails.isEmpty()) {
+					this.arrayOfEligible.add(eligible);
+					this.arrayOfPlanDental.add(arrayOfPlanDental.get(i));
+				}
 			}
 		}
 

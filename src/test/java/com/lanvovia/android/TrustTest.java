@@ -41,6 +41,10 @@ import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.lanvovia.android.generated.ArrayOfBenefitEligibility;
+import com.lanvovia.android.generated.BenefitRoot;
+import com.lanvovia.android.generated.Eligible;
+
 /**
  * The trust features of the home menu (benefit status, hour bank, pension statements, ID card):
  * TrustFeatureDetails and the screens it leads to, against the service stand-in.
@@ -196,6 +200,19 @@ public class TrustTest {
 		}
 		String vision = tab(tabs, "Vision");
 		assertTrue(vision, vision.contains("Plan B Vision\n") && !vision.contains("not handled"));
+	}
+
+	@Test
+	public void benefitTabsAreRebuiltFromAResponseWithoutVisionClaimsOrALaterPlansDetails() throws Exception {
+		BenifitDetailsActivity details = marysBenefits();
+		BenefitRoot root = details.response.GetBenefitStatusDetailsResult.BenefitStatusDetails;
+		root.VisionRoot = null;
+		((Eligible) root.EligibilityRoot.MedicalEligibility.get(1)).EligibilityDetails = new ArrayOfBenefitEligibility();
+		details.setLayout();
+		TabHost tabs = (TabHost) details.findViewById(android.R.id.tabhost);
+		String medical = tab(tabs, "Medical");
+		assertTrue(medical, medical.contains("Plan B Medical\n") && !medical.contains("Plan K"));
+		assertTrue(tab(tabs, "Vision").contains(details.getString(R.string.no_vision_benefit_details_available)));
 	}
 
 	@Test
