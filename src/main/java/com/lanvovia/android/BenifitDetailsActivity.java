@@ -453,7 +453,7 @@ public class BenifitDetailsActivity extends BaseActivity {
 		// The height of 130 is in raw pixels, not density-independent units.
 		grImg.setLayoutParams(new LinearLayout.LayoutParams((int) grnWidth, 130));
 		dnTextView.setBackgroundResource(R.drawable.progresstext);
-		dnTextView.dispatchWindowVisibilityChanged(17);
+		dnTextView.dispatchWindowVisibilityChanged(View.VISIBLE);
 		
 		// The label's existing params are edited in place, so the label must sit in a LinearLayout
 		// for this cast to hold.
