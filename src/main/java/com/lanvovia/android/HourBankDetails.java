@@ -153,14 +153,15 @@ public class HourBankDetails extends BaseActivity {
 			 */
 
 			int k,j ;
-			j = (arrayofhoursdetails.size());
-			// One slot per month view, indexed by the entry position k.
+			j = Math.min(arrayofhoursdetails.size(), 6);
+			// One slot per month view, indexed by k. With more than six entries the last six fill
+			// the slots, so slot k shows entry size - j + k.
 			m = new String[6];
 			y = new String [6];
 			
 			for (k = 0;k < j;k++)
 			{
-				HoursBank hoursbank = (HoursBank)arrayofhoursdetails.get(k);
+				HoursBank hoursbank = (HoursBank)arrayofhoursdetails.get(arrayofhoursdetails.size() - j + k);
 				
 				Log.d("Workmonth Recent",""+hoursbank.WorkMonth);
 				recentworkmonth = hoursbank.WorkMonth;
@@ -170,16 +171,17 @@ public class HourBankDetails extends BaseActivity {
 				Log.d("horsreported",""+hoursbank.HoursReported);
 				Log.d("HoursCoverage",""+hoursbank.HoursCoverage);
 				Log.d("maximumhours",""+hoursbank.MaximumBankHoursAllowed);
-				// WorkMonth must be non-null and at least 8 characters. The month is taken from
-				// characters 0 to 2 and the year from 4 to 7, so "Mar 2014" gives "Mar" and
-				// "2014", and character 3 is skipped.
+				// A null WorkMonth leaves the slot's month and year blank. Otherwise it must be at
+				// least 8 characters. The month is taken from characters 0 to 2 and the year from
+				// 4 to 7, so "Mar 2014" gives "Mar" and "2014", and character 3 is skipped.
+				if(workmonth!=null)
+				{
 				m[k] = (String) workmonth.subSequence(0, 3);
 				Log.d("month",""+ m[k]);
 		
 				y[k] = (String) workmonth.subSequence(4, 8);
 				Log.d("year",""+ y[k]);
-				if(workmonth!=null)
-				{
+				}
 				if(k == 0){
 					monthbutton1.setText(m[k]);
 					year1.setText(y[k]);
@@ -215,7 +217,6 @@ public class HourBankDetails extends BaseActivity {
 					year6.setText(y[k]);
 					indextoclick = k;
 					layouts = indextoclick + 1;
-				}
 				}
 			
 				r = (RelativeLayout) findViewById(R.id.month1);

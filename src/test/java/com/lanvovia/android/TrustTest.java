@@ -44,6 +44,7 @@ import android.widget.TextView;
 import com.lanvovia.android.generated.ArrayOfBenefitEligibility;
 import com.lanvovia.android.generated.BenefitRoot;
 import com.lanvovia.android.generated.Eligible;
+import com.lanvovia.android.generated.HoursBank;
 
 /**
  * The trust features of the home menu (benefit status, hour bank, pension statements, ID card):
@@ -227,6 +228,19 @@ public class TrustTest {
 		assertEquals("Jun 2025 168", text(hours, R.id.work_month_text) + " " + text(hours, R.id.hours_reported_text));
 		hours.findViewById(R.id.month2).performClick();
 		assertEquals("Feb 2025 110", text(hours, R.id.work_month_text) + " " + text(hours, R.id.hours_reported_text));
+		// A seventh month shows the last six; a month without its work month leaves its slot blank.
+		HoursBank july = new HoursBank();
+		july.WorkMonth = "Jul 2025";
+		july.HoursReported = "150";
+		hours.response.GetHourBankDetailsResult.HoursBankDetails.HoursDetails.add(july);
+		((HoursBank) hours.response.GetHourBankDetailsResult.HoursBankDetails.HoursDetails.get(2)).WorkMonth = null;
+		hours.populatedata();
+		assertEquals("Feb||Jul 2025", text(hours, R.id.Button1) + "|" + text(hours, R.id.Button2) + "|"
+				+ text(hours, R.id.Button6) + " " + text(hours, R.id.sixthmonth));
+		assertEquals("Jul 2025 150", text(hours, R.id.work_month_text) + " " + text(hours, R.id.hours_reported_text));
+		hours.findViewById(R.id.month2).performClick();
+		assertEquals("152", text(hours, R.id.hours_reported_text));
+
 		hours.findViewById(R.id.discimilarimage).performClick();
 		Disclaimerpage disclaimer = next(hours, Disclaimerpage.class);
 		final WebView web = (WebView) disclaimer.findViewById(R.id.disclaimerweb);
