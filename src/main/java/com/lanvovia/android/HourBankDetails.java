@@ -291,9 +291,10 @@ public class HourBankDetails extends BaseActivity {
 							
 						}
 					});
-					// Runs on every pass, so after the loop the fields show the last entry and
-					// month6 is highlighted.
-					r1.setBackgroundResource(R.drawable.eligiblemonthselected);
+					// Runs on every pass, so after the loop the fields show the last entry and its
+					// month is the only one highlighted.
+					disableAllMonths();
+					r.setBackgroundResource(R.drawable.eligiblemonthselected);
 					workmonthtext.setText(hoursbank.WorkMonth);
 					hoursreported.setText(hoursbank.HoursReported);
 					hoursnedded.setText(hoursbank.HoursCoverage);

@@ -129,6 +129,12 @@ public class TrustTest {
 		return text.toString();
 	}
 
+	private static boolean highlighted(Activity screen, int id) {
+		View month = screen.findViewById(id);
+		return month.getBackground() != null
+				&& shadowOf(month.getBackground()).getCreatedFromResId() == R.drawable.eligiblemonthselected;
+	}
+
 	/** Mary's benefit status under the Laborers trust, once its tabs are built. */
 	private static BenifitDetailsActivity marysBenefits() throws Exception {
 		AppDriver.signIn("mary.smith@example.com", "Secret#12");
@@ -249,6 +255,16 @@ public class TrustTest {
 		disclaimer.findViewById(R.id.okbutton).performClick();
 		final HourBankDetails again = next(disclaimer, HourBankDetails.class);
 		waitUntil(() -> "Plan A Hour Bank".equals(text(again, R.id.hours_plan_name_text)));
+	}
+
+	@Test
+	public void hourBankWithFewerThanSixMonthsHighlightsTheLatest() throws Exception {
+		AppDriver.signIn("mary.smith@example.com", "Secret#12");
+		final HourBankDetails hours = AppDriver.open(HourBankDetails.class, new Intent().putExtra("trustID", "21"));
+		waitUntil(() -> "Plan B Hour Bank".equals(text(hours, R.id.hours_plan_name_text)));
+		assertEquals("Jun 2025 144", text(hours, R.id.work_month_text) + " " + text(hours, R.id.hours_reported_text));
+		assertTrue(highlighted(hours, R.id.month3));
+		assertFalse(highlighted(hours, R.id.month6));
 	}
 
 	@Test
