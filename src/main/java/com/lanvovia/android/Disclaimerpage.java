@@ -101,10 +101,10 @@ public class Disclaimerpage extends BaseActivity {
 					for(int i=0;i<size;i++){
 					Log.d("Address", ""+list.get(i).toString());
 					
-					// Each message is parsed as HTML and reduced to plain text before being
-					// wrapped in its own paragraph.
+					// Each message is parsed as HTML and reduced to plain text, which is escaped
+					// before being wrapped in its own paragraph.
 					Spanned spandetails= Html.fromHtml(list.get(i).toString());
-					 persondetails= spandetails.toString();
+					 persondetails= Html.escapeHtml(spandetails);
 					 summary = summary + "<p style='margin-bottom:5'>" + persondetails
 								+ "</p>";
 					

@@ -251,7 +251,8 @@ public class TrustTest {
 		Disclaimerpage disclaimer = next(hours, Disclaimerpage.class);
 		final WebView web = (WebView) disclaimer.findViewById(R.id.disclaimerweb);
 		waitUntil(() -> shadowOf(web).getLastLoadData() != null);
-		assertTrue(Uri.decode(shadowOf(web).getLastLoadData().data).contains("at most 720 hours can be banked"));
+		String page = Uri.decode(shadowOf(web).getLastLoadData().data);
+		assertTrue(page, page.contains("at most 720 hours can be banked") && page.contains("&lt;hourbank@example.com&gt;"));
 		disclaimer.findViewById(R.id.okbutton).performClick();
 		final HourBankDetails again = next(disclaimer, HourBankDetails.class);
 		waitUntil(() -> "Plan A Hour Bank".equals(text(again, R.id.hours_plan_name_text)));
