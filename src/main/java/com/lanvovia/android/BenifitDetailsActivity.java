@@ -163,11 +163,11 @@ public class BenifitDetailsActivity extends BaseActivity {
 
 				BenefitEligibility benefitEligibility = eligible.EligibilityDetails.get(0);
 
-				// This match is case-sensitive, unlike the adapters, which upper-case the carrier
-				// name first. "ELECTION NOT MADE" is checked only when the administrator name is
-				// also present.
-				if (benefitEligibility.CarrierName.contains("NORTHWEST ADMINISTRATOR")) {
-					if(benefitEligibility.CarrierName.contains("ELECTION NOT MADE"))
+				// Like the adapters, this upper-cases the carrier name first, so the match ignores
+				// case. "ELECTION NOT MADE" is checked only when the administrator name is also
+				// present.
+				if (benefitEligibility.CarrierName.toUpperCase().contains("NORTHWEST ADMINISTRATOR")) {
+					if(benefitEligibility.CarrierName.toUpperCase().contains("ELECTION NOT MADE"))
 					{
 						plan_name_text.setText(benefitEligibility.CarrierName);
 						LinearLayout pllineanName = (LinearLayout) view.findViewById(R.id.linearview);
@@ -194,9 +194,8 @@ public class BenifitDetailsActivity extends BaseActivity {
 				ListView listView = (ListView) view.findViewById(R.id.benifits_vision_list);
 				ArrayOfBenefitVision arrayOfBenefitVision = benefitStatusDetails.VisionRoot;
 				
-				// Only a non-null empty list shows the no-details message. A null list takes the
-				// list branch.
-				if (arrayOfBenefitVision != null && arrayOfBenefitVision.isEmpty()) {
+				// A missing or empty list shows the no-details message.
+				if (arrayOfBenefitVision == null || arrayOfBenefitVision.isEmpty()) {
 					
 					mostRecent.setText(R.string.no_vision_benefit_details_available);
 					mostRecent.setGravity(Gravity.CENTER);
@@ -454,7 +453,7 @@ public class BenifitDetailsActivity extends BaseActivity {
 		// The height of 130 is in raw pixels, not density-independent units.
 		grImg.setLayoutParams(new LinearLayout.LayoutParams((int) grnWidth, 130));
 		dnTextView.setBackgroundResource(R.drawable.progresstext);
-		dnTextView.dispatchWindowVisibilityChanged(17);
+		dnTextView.dispatchWindowVisibilityChanged(View.VISIBLE);
 		
 		// The label's existing params are edited in place, so the label must sit in a LinearLayout
 		// for this cast to hold.
@@ -640,18 +639,25 @@ public class BenifitDetailsActivity extends BaseActivity {
 		/**
 		 * Rows pair eligibility entry i with medical plan i, so both lists must have the same
 		 * size. A size mismatch, or both lists null, throws here at construction rather than while
-		 * drawing.
+		 * drawing. An entry without details has nothing to show, so it is left out with its plan.
 		 */
 		public EfficientAdapter(Context context, ArrayOfEligible arrayOfEligible, ArrayOfPlanMedical arrayOfPlanMedical) {
 			this.context = context;
 			mInflater = LayoutInflater.from(context);
-			this.arrayOfEligible  = arrayOfEligible;
-			this.arrayOfPlanMedical = arrayOfPlanMedical;
+			this.arrayOfEligible  = new ArrayOfEligible();
+			this.arrayOfPlanMedical = new ArrayOfPlanMedical();
 			if (arrayOfEligible == null && arrayOfPlanMedical == null) {
 				throw new RuntimeException("Data issue");
 			}
 			if (arrayOfEligible.size() != arrayOfPlanMedical.size()) {
 				throw new RuntimeException("Data issue");
+			}
+			for (int i = 0; i < arrayOfEligible.size(); i++) {
+				Eligible eligible = arrayOfEligible.get(i);
+				if (!eligible.EligibilityDetails.isEmpty()) {
+					this.arrayOfEligible.add(eligible);
+					this.arrayOfPlanMedical.add(arrayOfPlanMedical.get(i));
+				}
 			}
 		}
 
@@ -719,6 +725,24 @@ public class BenifitDetailsActivity extends BaseActivity {
 				convertView.setTag(holder);
 			} else {
 				holder = (ViewHolder) convertView.getTag();
+			}
+			// A reused row may still have sections hidden, bars drawn full and the label switched
+			// for an earlier plan, so they are put back as inflated before this plan is bound.
+			holder.planNameLabel.setText(R.string.plan_name);
+			for (View view : new View[] { holder.deducLinearLayout, holder.deducdableFrmLyt, holder.oopLinearLyt,
+					holder.oopFrmLyt, holder.deductInd, holder.deductableIndividualEligibleAmt,
+					holder.deductableIndividualProgressLinear, holder.deductableIndividualProgress,
+					holder.deductIndividualProgressText, holder.deductFamily, holder.deductableFamilyProgressEligibleAmt,
+					holder.deductableFamilyProgressLinear, holder.deductableFamilyProgress, holder.deductFamilyProgressText,
+					holder.oopInd, holder.oopIndividualProgressEligibleAmt, holder.oopIndividualProgressLinear,
+					holder.oopIndividualProgress, holder.oopIndividualProgressText, holder.oopFamily,
+					holder.oopFamilyProgressEligibleAmt, holder.oopFamilyProgressArrowLinear, holder.oopFamilyProgress,
+					holder.oopFamilyProgressText }) {
+				view.setVisibility(View.VISIBLE);
+			}
+			for (View view : new View[] { holder.deductindividual, holder.deductfamily, holder.oopindividual,
+					holder.oopfamily }) {
+				view.setBackgroundResource(0);
 			}
 
 			Eligible eligible = arrayOfEligible.get(position);	
@@ -993,18 +1017,25 @@ public class BenifitDetailsActivity extends BaseActivity {
 
 		/**
 		 * Same pairing rule as the medical adapter: eligibility entry i goes with dental plan i,
-		 * and the sizes must match.
+		 * the sizes must match, and an entry without details is left out with its plan.
 		 */
 		public EfficientDentalAdapter(Context context, ArrayOfEligible arrayOfEligible, ArrayOfPlanDental arrayOfPlanDental) {
 			this.context = context;
 			mInflater = LayoutInflater.from(context);
-			this.arrayOfEligible  = arrayOfEligible;
-			this.arrayOfPlanDental = arrayOfPlanDental;
+			this.arrayOfEligible  = new ArrayOfEligible();
+			this.arrayOfPlanDental = new ArrayOfPlanDental();
 			if (arrayOfEligible == null && arrayOfPlanDental == null) {
 				throw new RuntimeException("Data issue");
 			}
 			if (arrayOfEligible.size() != arrayOfPlanDental.size()) {
 				throw new RuntimeException("Data issue");
+			}
+			for (int i = 0; i < arrayOfEligible.size(); i++) {
+				Eligible eligible = arrayOfEligible.get(i);
+				if (!eligible.EligibilityDetails.isEmpty()) {
+					this.arrayOfEligible.add(eligible);
+					this.arrayOfPlanDental.add(arrayOfPlanDental.get(i));
+				}
 			}
 		}
 
@@ -1070,6 +1101,24 @@ public class BenifitDetailsActivity extends BaseActivity {
 				convertView.setTag(holder);
 			} else {
 				holder = (ViewHolder) convertView.getTag();
+			}
+			// A reused row may still have sections hidden, bars drawn full and the label switched
+			// for an earlier plan, so they are put back as inflated before this plan is bound.
+			holder.planNameLabel.setText(R.string.plan_name);
+			for (View view : new View[] { holder.deducLinearLayout, holder.deducdableFrmLyt, holder.oopLinearLyt,
+					holder.oopFrmLyt, holder.deductInd, holder.deductableIndividualEligibleAmt,
+					holder.deductableIndividualProgressLinear, holder.deductableIndividualProgress,
+					holder.deductIndividualProgressText, holder.deductFamily, holder.deductableFamilyProgressEligibleAmt,
+					holder.deductableFamilyProgressLinear, holder.deductableFamilyProgress, holder.deductFamilyProgressText,
+					holder.oopInd, holder.oopIndividualProgressEligibleAmt, holder.oopIndividualProgressLinear,
+					holder.oopIndividualProgress, holder.oopIndividualProgressText, holder.oopFamily,
+					holder.oopFamilyProgressEligibleAmt, holder.oopFamilyProgressArrowLinear, holder.oopFamilyProgress,
+					holder.oopFamilyProgressText }) {
+				view.setVisibility(View.VISIBLE);
+			}
+			for (View view : new View[] { holder.deductindividual, holder.deductfamily, holder.oopindividual,
+					holder.oopfamily }) {
+				view.setBackgroundResource(0);
 			}
 			Eligible eligible = arrayOfEligible.get(position);	
 			BenefitEligibility benefitEligibility = eligible.EligibilityDetails.get(0);

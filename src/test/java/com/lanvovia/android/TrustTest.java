@@ -41,6 +41,11 @@ import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
+import com.lanvovia.android.generated.ArrayOfBenefitEligibility;
+import com.lanvovia.android.generated.BenefitRoot;
+import com.lanvovia.android.generated.Eligible;
+import com.lanvovia.android.generated.HoursBank;
+
 /**
  * The trust features of the home menu (benefit status, hour bank, pension statements, ID card):
  * TrustFeatureDetails and the screens it leads to, against the service stand-in.
@@ -124,6 +129,21 @@ public class TrustTest {
 		return text.toString();
 	}
 
+	private static boolean highlighted(Activity screen, int id) {
+		View month = screen.findViewById(id);
+		return month.getBackground() != null
+				&& shadowOf(month.getBackground()).getCreatedFromResId() == R.drawable.eligiblemonthselected;
+	}
+
+	/** Mary's benefit status under the Laborers trust, once its tabs are built. */
+	private static BenifitDetailsActivity marysBenefits() throws Exception {
+		AppDriver.signIn("mary.smith@example.com", "Secret#12");
+		final BenifitDetailsActivity details = AppDriver.open(BenifitDetailsActivity.class,
+				new Intent().putExtra("trustID", "21").putExtra("username", "Mary Smith"));
+		waitUntil(() -> details.findViewById(android.R.id.tabhost) != null);
+		return details;
+	}
+
 	private static void collect(View view, StringBuilder text) {
 		if (view.getVisibility() != View.VISIBLE) {
 			return;
@@ -176,6 +196,33 @@ public class TrustTest {
 	}
 
 	@Test
+	public void benefitRowsReusedForAnotherPlanShowThatPlanAndTheVisionCarrierMatchesInAnyCase() throws Exception {
+		TabHost tabs = (TabHost) marysBenefits().findViewById(android.R.id.tabhost);
+		for (String tag : Arrays.asList("Medical", "Dental")) {
+			ListView list = (ListView) shadowOf(shadowOf(tabs).getSpecByTag(tag)).getContentView()
+					.findViewById(R.id.benifits_list);
+			View row = list.getAdapter().getView(0, list.getAdapter().getView(1, null, list), list);
+			assertEquals("Plan Name", ((TextView) row.findViewById(R.id.textView1)).getText().toString());
+			assertEquals(View.VISIBLE, row.findViewById(R.id.deductable_frame).getVisibility());
+		}
+		String vision = tab(tabs, "Vision");
+		assertTrue(vision, vision.contains("Plan B Vision\n") && !vision.contains("not handled"));
+	}
+
+	@Test
+	public void benefitTabsAreRebuiltFromAResponseWithoutVisionClaimsOrALaterPlansDetails() throws Exception {
+		BenifitDetailsActivity details = marysBenefits();
+		BenefitRoot root = details.response.GetBenefitStatusDetailsResult.BenefitStatusDetails;
+		root.VisionRoot = null;
+		((Eligible) root.EligibilityRoot.MedicalEligibility.get(1)).EligibilityDetails = new ArrayOfBenefitEligibility();
+		details.setLayout();
+		TabHost tabs = (TabHost) details.findViewById(android.R.id.tabhost);
+		String medical = tab(tabs, "Medical");
+		assertTrue(medical, medical.contains("Plan B Medical\n") && !medical.contains("Plan K"));
+		assertTrue(tab(tabs, "Vision").contains(details.getString(R.string.no_vision_benefit_details_available)));
+	}
+
+	@Test
 	public void hourBankShowsSixMonthsAndItsDisclaimerReturnsToTheSameTrust() throws Exception {
 		TrustFeatureDetails trusts = trusts("Hour Bank");
 		tap(list(trusts, R.id.trust_feature_names_list), 0);
@@ -187,15 +234,38 @@ public class TrustTest {
 		assertEquals("Jun 2025 168", text(hours, R.id.work_month_text) + " " + text(hours, R.id.hours_reported_text));
 		hours.findViewById(R.id.month2).performClick();
 		assertEquals("Feb 2025 110", text(hours, R.id.work_month_text) + " " + text(hours, R.id.hours_reported_text));
+		// A seventh month shows the last six; a month without its work month leaves its slot blank.
+		HoursBank july = new HoursBank();
+		july.WorkMonth = "Jul 2025";
+		july.HoursReported = "150";
+		hours.response.GetHourBankDetailsResult.HoursBankDetails.HoursDetails.add(july);
+		((HoursBank) hours.response.GetHourBankDetailsResult.HoursBankDetails.HoursDetails.get(2)).WorkMonth = null;
+		hours.populatedata();
+		assertEquals("Feb||Jul 2025", text(hours, R.id.Button1) + "|" + text(hours, R.id.Button2) + "|"
+				+ text(hours, R.id.Button6) + " " + text(hours, R.id.sixthmonth));
+		assertEquals("Jul 2025 150", text(hours, R.id.work_month_text) + " " + text(hours, R.id.hours_reported_text));
+		hours.findViewById(R.id.month2).performClick();
+		assertEquals("152", text(hours, R.id.hours_reported_text));
 
 		hours.findViewById(R.id.discimilarimage).performClick();
 		Disclaimerpage disclaimer = next(hours, Disclaimerpage.class);
 		final WebView web = (WebView) disclaimer.findViewById(R.id.disclaimerweb);
 		waitUntil(() -> shadowOf(web).getLastLoadData() != null);
-		assertTrue(Uri.decode(shadowOf(web).getLastLoadData().data).contains("at most 720 hours can be banked"));
+		String page = Uri.decode(shadowOf(web).getLastLoadData().data);
+		assertTrue(page, page.contains("at most 720 hours can be banked") && page.contains("&lt;hourbank@example.com&gt;"));
 		disclaimer.findViewById(R.id.okbutton).performClick();
 		final HourBankDetails again = next(disclaimer, HourBankDetails.class);
 		waitUntil(() -> "Plan A Hour Bank".equals(text(again, R.id.hours_plan_name_text)));
+	}
+
+	@Test
+	public void hourBankWithFewerThanSixMonthsHighlightsTheLatest() throws Exception {
+		AppDriver.signIn("mary.smith@example.com", "Secret#12");
+		final HourBankDetails hours = AppDriver.open(HourBankDetails.class, new Intent().putExtra("trustID", "21"));
+		waitUntil(() -> "Plan B Hour Bank".equals(text(hours, R.id.hours_plan_name_text)));
+		assertEquals("Jun 2025 144", text(hours, R.id.work_month_text) + " " + text(hours, R.id.hours_reported_text));
+		assertTrue(highlighted(hours, R.id.month3));
+		assertFalse(highlighted(hours, R.id.month6));
 	}
 
 	@Test
