@@ -93,7 +93,8 @@ public abstract class BaseActivity extends Activity {
 		isRelaodFromMap=false;
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		
-		isCreated=true;
+		// A screen rebuilt while its lock screen was up, e.g. on rotation, shows the lock screen again.
+		isCreated=savedInstanceState==null || !savedInstanceState.getBoolean("isValidationScreen");
 		
 		IntentFilter intentFilter = new IntentFilter();
 		intentFilter.addAction(COM_PACKAGE_ACTION_LOGOUT);
@@ -196,9 +197,9 @@ public abstract class BaseActivity extends Activity {
         // Re-read on every resume so that a change to the locking preference takes effect at the
         // next validation.
         isLockingEnabled = SharedPreferenceUitl.getUserPreference(this, userId);
-		// The first resume after onCreate shows the real content. Every later resume shows the
-		// lock screen, unless onActivityResult set hasNavigatedFromAppBackButton just before this
-		// resume.
+		// The first resume after onCreate shows the real content, unless the screen was rebuilt
+		// from its lock screen. Every later resume shows the lock screen, unless onActivityResult
+		// set hasNavigatedFromAppBackButton just before this resume.
 		if(isCreated){
 			isCreated=false;
 			setLayout();
@@ -216,6 +217,12 @@ public abstract class BaseActivity extends Activity {
 			// again.
 			hasNavigatedFromAppBackButton=false;
 		}
+	}
+	
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putBoolean("isValidationScreen", isValidationScreen);
 	}
 	
 	private void setValidationLayout() {

@@ -131,6 +131,9 @@ public class CoreScreensTest {
 		waitUntil(() -> addressesShown(info.get()));
 		info.pause().stop().restart().resume();
 		assertEquals(JOHN, ((TextView) info.get().findViewById(R.id.email)).getText().toString());
+		// Turned while locked: still locked.
+		info.recreate();
+		assertEquals(JOHN, ((TextView) info.get().findViewById(R.id.email)).getText().toString());
 		((EditText) info.get().findViewById(R.id.password)).setText(JOHN_PASSWORD);
 		info.get().findViewById(R.id.login_button).performClick();
 		waitUntil(() -> addressesShown(info.get()));
