@@ -317,7 +317,7 @@ public abstract class BaseActivity extends Activity {
 	private void showPassCodeScreen() {
 			isValidationScreen=true;
 			setContentView(R.layout.passcode);
-			// The passcode screen is held in portrait.
+			// The passcode screen is held in portrait until the right passcode is entered.
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 			TextView text = (TextView) findViewById(R.id.enterText);
 			
@@ -378,6 +378,7 @@ public abstract class BaseActivity extends Activity {
 				        	setLayout();
 							hideKeyBoard(passCode4.getWindowToken());
 				        	isValidationScreen=false;
+				        	setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
 				        }else{
 				        	// The counter lives in this watcher, and each showPassCodeScreen call
 				        	// inflates new views with a new watcher. It therefore restarts at 0

@@ -28,6 +28,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -143,6 +144,10 @@ public class CoreScreensTest {
 
 		SharedPreferenceUitl.setUserPassCode(app(), userId, "1357");
 		SharedPreferenceUitl.setUserPreference(app(), userId, true);
+		info.pause().stop().restart().resume();
+		typePasscode(info.get(), "1357");
+		waitUntil(() -> addressesShown(info.get()));
+		assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, info.get().getRequestedOrientation());
 		ActivityController<HomeActivity> home = Robolectric
 				.buildActivity(HomeActivity.class, new Intent(app(), HomeActivity.class).putExtra("from_login", true)).setup();
 		waitUntil(() -> !rows(home.get()).isEmpty());
