@@ -383,10 +383,8 @@ public class HomeActivity extends Activity implements OnClickListener,OnItemClic
 		setNextFunctionality(passCode3, passCode4);
 
 		passCode4.addTextChangedListener(new TextWatcher() {
-			// The counter belongs to this watcher, and showPassCodeScreen creates a new watcher
-			// each time. The count therefore starts at zero every time the passcode screen is
-			// built.
-			int noOfInvalidAttempts=0;
+			// The counter belongs to the activity, not to this watcher, so it keeps counting when
+			// showPassCodeScreen builds the screen again, and the right passcode resets it.
 			@Override
 			public void onTextChanged(CharSequence s, int arg1, int arg2,
 					int count) {
@@ -417,6 +415,7 @@ public class HomeActivity extends Activity implements OnClickListener,OnItemClic
 					// matches a four-character stored code.
 					if(enteredPassCode.equals(actualPassCode)){
 						hideKeyBoard(passCode4.getWindowToken());
+						noOfFailedAttempts=0;
 						setLayout();
 
 
@@ -424,10 +423,10 @@ public class HomeActivity extends Activity implements OnClickListener,OnItemClic
 
 						isValidationScreen=false;
 					}else{
-						noOfInvalidAttempts++;
-						// The tenth wrong passcode on this screen logs the user out. Attempts one
+						noOfFailedAttempts++;
+						// The tenth wrong passcode in a row logs the user out. Attempts one
 						// to nine only show the error and clear the boxes.
-						if(noOfInvalidAttempts>9){
+						if(noOfFailedAttempts>9){
 							logOut();
 						}else{
 

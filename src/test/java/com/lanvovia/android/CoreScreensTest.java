@@ -187,6 +187,21 @@ public class CoreScreensTest {
 	}
 
 	@Test
+	public void wrongPasscodesCountOnAcrossReturnsFromOutside() throws Exception {
+		String userId = AppDriver.signIn(JOHN, JOHN_PASSWORD);
+		SharedPreferenceUitl.setUserPassCode(app(), userId, "1357");
+		SharedPreferenceUitl.setUserPreference(app(), userId, true);
+		ActivityController<HomeActivity> home = Robolectric
+				.buildActivity(HomeActivity.class, new Intent(app(), HomeActivity.class)).setup();
+		for (int i = 1; i < 10; i++) {
+			typePasscode(home.get(), "0000");
+			home.pause().stop().restart().resume();
+		}
+		typePasscode(home.get(), "0000");
+		waitUntil(home.get()::isFinishing);
+	}
+
+	@Test
 	public void signInAsOnLockScreenSignsOut() throws Exception {
 		String userId = AppDriver.signIn(JOHN, JOHN_PASSWORD);
 		String token = SharedPreferenceUitl.getUserToken(app(), userId);
