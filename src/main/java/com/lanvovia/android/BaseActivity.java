@@ -346,7 +346,6 @@ public abstract class BaseActivity extends Activity {
 			setNextFunctionality(passCode3, passCode4);
 			
 			passCode4.addTextChangedListener(new TextWatcher() {
-				int noOfInvalidAttempts = 0;
 				@Override
 				public void onTextChanged(CharSequence s, int arg1, int arg2,
 						int count) {
@@ -378,15 +377,16 @@ public abstract class BaseActivity extends Activity {
 				        	setLayout();
 							hideKeyBoard(passCode4.getWindowToken());
 				        	isValidationScreen=false;
+				        	noOfFailedAttempts=0;
 				        	setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
 				        }else{
-				        	// The counter lives in this watcher, and each showPassCodeScreen call
-				        	// inflates new views with a new watcher. It therefore restarts at 0
-				        	// every time the passcode screen is shown.
-				        	noOfInvalidAttempts++;
+				        	// The counter lives in the activity, not in this watcher, so it keeps
+				        	// counting when showPassCodeScreen shows the passcode screen again;
+				        	// the right passcode resets it.
+				        	noOfFailedAttempts++;
 				        	// The 10th wrong entry in a row (count 10 > 9) logs out and drops both
 				        	// the stored passcode and the locking preference.
-				        	if(noOfInvalidAttempts>9){
+				        	if(noOfFailedAttempts>9){
 				        		logOut();
 				        		// Log out and clear the pass code and the locking preference.
 				        		SharedPreferenceUitl.setUserPassCode(BaseActivity.this, userId, null);
