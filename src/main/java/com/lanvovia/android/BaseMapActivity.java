@@ -280,10 +280,9 @@ public abstract class BaseMapActivity extends MapActivity {
 		setNextFunctionality(passCode2, passCode3);
 		setNextFunctionality(passCode3, passCode4);
 		// This watcher fires when the fourth box receives a character and compares all four boxes
-		// joined in order. Its attempt counter lives in this watcher, so it starts again at 0 each
-		// time showPassCodeScreen builds the screen.
+		// joined in order. The attempt counter lives in the activity, so it keeps counting when
+		// showPassCodeScreen builds the screen again; the right passcode resets it.
 		passCode4.addTextChangedListener(new TextWatcher() {
-			int noOfInvalidAttempts = 0;
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before,
 					int count) {
@@ -309,11 +308,12 @@ public abstract class BaseMapActivity extends MapActivity {
 							// The flag is cleared only on a match, so back still goes home until
 							// the passcode is right.
 							isValidationScreen = false;
+							noOfFailedAttempts = 0;
 							hideKeyBoard(passCode4.getWindowToken());
 						} else {
-							noOfInvalidAttempts++;
+							noOfFailedAttempts++;
 							// Too many wrong passcodes: log out and clear the stored passcode
-							if (noOfInvalidAttempts > 9) {
+							if (noOfFailedAttempts > 9) {
 								logOut();
 								SharedPreferenceUitl.setUserPassCode(BaseMapActivity.this, userId, null);
 								SharedPreferenceUitl.setUserPreference(BaseMapActivity.this, userId, false);
