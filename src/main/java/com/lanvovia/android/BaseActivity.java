@@ -705,6 +705,10 @@ public abstract class BaseActivity extends Activity {
 				e.printStackTrace();
 				return null;
 			}
+			// A response without its result, e.g. "No Network", counts as a failed call.
+			if(authenticateResponse==null || authenticateResponse.AuthenticateResult==null || authenticateResponse.AuthenticateResult.Authenticate==null){
+				return null;
+			}
 			String result=authenticateResponse.AuthenticateResult.Authenticate.Result; 
 			String token=authenticateResponse.AuthenticateResult.Authenticate.Token;
 			// Credentials are stored under the UserID returned by the server, not the previously
@@ -720,8 +724,8 @@ public abstract class BaseActivity extends Activity {
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
-			// null means the call threw. Only the texts "Failure" and "Success" are acted on,
-			// case-insensitively.
+			// null means the call threw or gave no result. Only the texts "Failure" and "Success"
+			// are acted on, case-insensitively.
 			if(result==null){
 				toggleControls(true);
 				loginDialog.cancel();

@@ -22,13 +22,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -166,6 +169,21 @@ public class CoreScreensTest {
 		assertEquals(View.VISIBLE, home.get().findViewById(R.id.errorText).getVisibility());
 		typePasscode(home.get(), "1357");
 		assertEquals(12, rows(home.get()).size());
+	}
+
+	@Test
+	public void lockScreenLoginWhenTheConnectionDropsShowsTheError() throws Exception {
+		AppDriver.signIn(JOHN, JOHN_PASSWORD);
+		ActivityController<Myinfodetail> info = Robolectric
+				.buildActivity(Myinfodetail.class, new Intent(app(), Myinfodetail.class).putExtra("my_app", true)).setup();
+		info.pause().stop().restart().resume();
+		List<Runnable> calls = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(calls::add);
+		((EditText) info.get().findViewById(R.id.password)).setText(JOHN_PASSWORD);
+		info.get().findViewById(R.id.login_button).performClick();
+		shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		calls.get(0).run();
+		waitUntil(() -> "Error".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
 	}
 
 	@Test
