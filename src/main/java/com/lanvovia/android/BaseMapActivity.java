@@ -633,9 +633,9 @@ public abstract class BaseMapActivity extends MapActivity {
 	}
 	
 	/**
-	 * The task returns null when the call throws, "Failure" for wrong credentials, and "Success"
-	 * after storing the returned user id, email and token. The token is stored under the returned
-	 * UserID.
+	 * The task returns null when the call throws or gives no result, "Failure" for wrong
+	 * credentials, and "Success" after storing the returned user id, email and token. The token is
+	 * stored under the returned UserID.
 	 */
 	private class AuthenticateAsyncTask extends AsyncTask<Void, Void, String> {
 		@Override
@@ -657,6 +657,11 @@ public abstract class BaseMapActivity extends MapActivity {
 						.Authenticate(authenticate);
 			} catch (Exception e) {
 				e.printStackTrace();
+				return null;
+			}
+			// A response without its result, e.g. "No Network", counts as a failed call.
+			if (authenticateResponse == null || authenticateResponse.AuthenticateResult == null
+					|| authenticateResponse.AuthenticateResult.Authenticate == null) {
 				return null;
 			}
 			String result = authenticateResponse.AuthenticateResult.Authenticate.Result;
