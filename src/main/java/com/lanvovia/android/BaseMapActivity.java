@@ -66,6 +66,10 @@ public abstract class BaseMapActivity extends MapActivity {
 	boolean hasNavigatedFromAppBackButton= false;
 	
 	protected ProgressDialog dialog = null;
+	/**
+	 * The login progress dialog of the lock screen, kept apart from dialog
+	 */
+	private ProgressDialog loginDialog = null;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -411,9 +415,9 @@ public abstract class BaseMapActivity extends MapActivity {
 	protected abstract int getTitleId();
 
 	/**
-	 * Both progress cases store their dialog in the field dialog, which processServiceResult and
-	 * the tasks later cancel or dismiss. GETTING_DATA cannot be cancelled by the user, while
-	 * LOGIN_PROGRESS can.
+	 * GETTING_DATA stores its dialog in the field dialog, which processServiceResult and the tasks
+	 * later cancel or dismiss; LOGIN_PROGRESS stores its own in loginDialog. GETTING_DATA cannot be
+	 * cancelled by the user, while LOGIN_PROGRESS can.
 	 */
 	@Override
 	protected Dialog onCreateDialog(int id) {
@@ -466,12 +470,12 @@ public abstract class BaseMapActivity extends MapActivity {
 					}).create();
 			break;
 		case LOGIN_PROGRESS:
-			dialog = new ProgressDialog(this);
-			dialog.setTitle(getString(R.string.login_in_progress));
-			dialog.setMessage(getString(R.string.please_wait_while_you_credentials_are_validated_));
-			dialog.setIndeterminate(true);
-			dialog.setCancelable(true);
-			dialog1 = dialog;
+			loginDialog = new ProgressDialog(this);
+			loginDialog.setTitle(getString(R.string.login_in_progress));
+			loginDialog.setMessage(getString(R.string.please_wait_while_you_credentials_are_validated_));
+			loginDialog.setIndeterminate(true);
+			loginDialog.setCancelable(true);
+			dialog1 = loginDialog;
 			break;
 		case PDF_ERROR:
 			dialog1 = new AlertDialog.Builder(this).setIcon(R.drawable.ic_launcher)
@@ -681,14 +685,14 @@ public abstract class BaseMapActivity extends MapActivity {
 				// Controls are re-enabled before the dialog so the user can type again after
 				// dismissing it.
 				toggleControls(true);
-				dialog.cancel();
+				loginDialog.cancel();
 				showDialog(BaseMapActivity.ERROR);
 			} else if (result != null && result.equalsIgnoreCase("Failure")) {
 				toggleControls(true);
-				dialog.cancel();
+				loginDialog.cancel();
 				showDialog(BaseMapActivity.INVALID_CREDENTIALS);
 			} else if (result != null && result.equalsIgnoreCase("Success")) {
-				dialog.cancel();
+				loginDialog.cancel();
 				isValidationScreen = false;
 				// On success the subclass layout replaces the login screen, and back stops going
 				// to the home screen.
