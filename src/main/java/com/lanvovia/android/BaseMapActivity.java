@@ -581,12 +581,13 @@ public abstract class BaseMapActivity extends MapActivity {
 				File filePath = NWAUtils.writeStringToFilePath(base64String, fileName, BaseMapActivity.this.filePath);
 				if (filePath != null && hasToOpen) {					
 					try {
-						Intent intent = new Intent();
+						Intent intent = new Intent(Intent.ACTION_VIEW);
 						if (filePath.getName().endsWith(".pdf")) {
 							intent.setDataAndType(Uri.fromFile(filePath), "application/pdf");
 						}
 						startActivity(intent);
 					} catch (Exception e) {
+						Toast.makeText(BaseMapActivity.this, "There are no applications to open this file", Toast.LENGTH_LONG).show();
 					}
 				}
 			} else if (response != null && response.GetRenderDocumentsResult != null
