@@ -595,6 +595,7 @@ public abstract class BaseMapActivity extends MapActivity {
 				RenderDoc renderDetails = response.GetRenderDocumentsResult.RenderDetails;
 				pdfErrorMsg = renderDetails.Error;
 				if (NWAUtils.isValidString(pdfErrorMsg)) {
+					removeDialog(PDF_ERROR);
 					showDialog(PDF_ERROR);
 				}
 			}
