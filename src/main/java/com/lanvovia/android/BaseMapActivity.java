@@ -75,7 +75,8 @@ public abstract class BaseMapActivity extends MapActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		isCreated = true;
+		// A screen rebuilt while its lock screen was up, e.g. on rotation, shows the lock screen again.
+		isCreated = savedInstanceState == null || !savedInstanceState.getBoolean("isValidationScreen");
 		IntentFilter filter = new IntentFilter();
 	    filter.addAction(COM_PACKAGE_ACTION_LOGOUT);
 	    // Every live instance registers this receiver, so one logout broadcast finishes all open
@@ -162,8 +163,9 @@ public abstract class BaseMapActivity extends MapActivity {
 		// on the next return.
 		isLockingEnabled = SharedPreferenceUitl.getUserPreference(BaseMapActivity.this, userId);
 		// isCreated is true only for the first resume after onCreate, which shows the subclass
-		// layout. Every later resume shows the passcode or login check instead, unless the
-		// activity is coming back from one it started through callMyAppActivity.
+		// layout, unless the screen was rebuilt from its lock screen. Every later resume shows the
+		// passcode or login check instead, unless the activity is coming back from one it started
+		// through callMyAppActivity.
 		if (isCreated) {
 			isCreated = false;
 			setLayout();
@@ -179,6 +181,12 @@ public abstract class BaseMapActivity extends MapActivity {
 			// validation again.
 			hasNavigatedFromAppBackButton = false;
 		}
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putBoolean("isValidationScreen", isValidationScreen);
 	}
 
 	private void setValidationLayout() {
