@@ -123,6 +123,18 @@ public class HomeActivity extends Activity implements OnClickListener,OnItemClic
 		// configuration change. When it is non-null, setLayout reuses it instead of calling the
 		// service again.
 		getMenuResponse=(GetMenuResponse)getLastNonConfigurationInstance();
+		// A screen rebuilt while its lock screen was up, e.g. on rotation, shows the lock screen
+		// again; one rebuilt from the home list on a configuration change shows the list again.
+		if(savedInstanceState!=null){
+			isCreated=savedInstanceState.getBoolean("isValidationScreen");
+			hasNavigatedFromAppBackButton=!isCreated;
+		}
+	}
+	
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putBoolean("isValidationScreen", isValidationScreen || !isChangingConfigurations());
 	}
 	
 	
@@ -186,6 +198,7 @@ public class HomeActivity extends Activity implements OnClickListener,OnItemClic
 	}
 
 	private void showLoginScreen() {
+		isValidationScreen=true;
 		setContentView(R.layout.validate_login);
 
 		TextView email = (TextView) findViewById(R.id.email);
@@ -326,6 +339,7 @@ public class HomeActivity extends Activity implements OnClickListener,OnItemClic
 				} else if (resultAuthenticate != null
 						&& resultAuthenticate.equalsIgnoreCase("Success")) {
 					setLayout();
+					isValidationScreen=false;
 				}
 			}
 		}

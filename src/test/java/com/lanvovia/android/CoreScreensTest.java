@@ -165,6 +165,8 @@ public class CoreScreensTest {
 		// Back from outside: the passcode.
 		home.pause().stop().restart().resume();
 		assertTrue(AppDriver.text(home.get()).contains("Enter your passcode"));
+		home.recreate();
+		assertTrue(AppDriver.text(home.get()).contains("Enter your passcode"));
 		typePasscode(home.get(), "0000");
 		assertEquals(View.VISIBLE, home.get().findViewById(R.id.errorText).getVisibility());
 		typePasscode(home.get(), "1357");
