@@ -367,7 +367,7 @@ public class HomeActivity extends Activity implements OnClickListener,OnItemClic
 
 		setContentView(R.layout.passcode);
 
-		// The passcode screen is locked to portrait.
+		// The passcode screen is locked to portrait until the right passcode is entered.
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
 		Button cancel=(Button)findViewById(R.id.cancel);
@@ -436,6 +436,7 @@ public class HomeActivity extends Activity implements OnClickListener,OnItemClic
 
 
 						isValidationScreen=false;
+						setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
 					}else{
 						noOfFailedAttempts++;
 						// The tenth wrong passcode in a row logs the user out. Attempts one

@@ -171,6 +171,7 @@ public class CoreScreensTest {
 		assertEquals(View.VISIBLE, home.get().findViewById(R.id.errorText).getVisibility());
 		typePasscode(home.get(), "1357");
 		assertEquals(12, rows(home.get()).size());
+		assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, home.get().getRequestedOrientation());
 	}
 
 	@Test
