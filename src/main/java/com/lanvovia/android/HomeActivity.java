@@ -931,7 +931,10 @@ public class HomeActivity extends Activity implements OnClickListener,OnItemClic
 		}
 
 		intent.putExtra("my_app", true);
-		startActivityForResult(intent, 123);
+		// A label that matches none of the options above opens nothing.
+		if (intent.getComponent() != null) {
+			startActivityForResult(intent, 123);
+		}
 	}
 
 	@Override

@@ -110,6 +110,17 @@ public class CoreScreensTest {
 	}
 
 	@Test
+	public void menuRowWithoutAScreenOpensNothing() throws Exception {
+		AppDriver.signIn("alex.brown@example.com", "Welcome#3");
+		HomeActivity home = open(HomeActivity.class, new Intent(app(), HomeActivity.class).putExtra("from_login", true));
+		waitUntil(() -> !rows(home).isEmpty());
+		assertEquals(Arrays.asList("Wellness", "Contact Us"), rows(home));
+		ListView list = (ListView) home.findViewById(R.id.home_options_list);
+		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+		assertNull(shadowOf(home).getNextStartedActivity());
+	}
+
+	@Test
 	public void loginMistakesShowInvalidCredentials() throws Exception {
 		LoginActivity login = launch(LoginActivity.class);
 		// Checked on the device: the dialog is up at once and the controls stay enabled, no call.
