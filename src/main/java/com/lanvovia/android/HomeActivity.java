@@ -981,7 +981,7 @@ public class HomeActivity extends Activity implements OnClickListener,OnItemClic
 				// ignoring case, become rows. The menu label doubles as the routing key in
 				// onItemClick.
 				if (NWAUtils.isValidString(menu.NavigateTo)
-						&& NWAUtils.isValidString(menu.NavigateTo)
+						&& NWAUtils.isValidString(menu.AllowNavigation)
 						&& menu.AllowNavigation
 						.equalsIgnoreCase("true")) {
 					
