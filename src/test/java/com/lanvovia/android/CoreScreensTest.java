@@ -146,9 +146,6 @@ public class CoreScreensTest {
 		waitUntil(() -> addressesShown(info.get()));
 		info.pause().stop().restart().resume();
 		assertEquals(JOHN, ((TextView) info.get().findViewById(R.id.email)).getText().toString());
-		// Turned while locked: still locked.
-		info.recreate();
-		assertEquals(JOHN, ((TextView) info.get().findViewById(R.id.email)).getText().toString());
 		((EditText) info.get().findViewById(R.id.password)).setText(JOHN_PASSWORD);
 		info.get().findViewById(R.id.login_button).performClick();
 		waitUntil(() -> addressesShown(info.get()));
@@ -159,6 +156,9 @@ public class CoreScreensTest {
 		SharedPreferenceUitl.setUserPassCode(app(), userId, "1357");
 		SharedPreferenceUitl.setUserPreference(app(), userId, true);
 		info.pause().stop().restart().resume();
+		// Turned while locked: still locked.
+		info.recreate();
+		assertTrue(AppDriver.text(info.get()).contains("Enter your passcode"));
 		typePasscode(info.get(), "1357");
 		waitUntil(() -> addressesShown(info.get()));
 		assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, info.get().getRequestedOrientation());
