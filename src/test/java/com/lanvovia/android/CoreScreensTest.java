@@ -195,6 +195,7 @@ public class CoreScreensTest {
 		ShadowPausedAsyncTask.overrideExecutor(calls::add);
 		((EditText) info.get().findViewById(R.id.password)).setText(JOHN_PASSWORD);
 		info.get().findViewById(R.id.login_button).performClick();
+		// The connection drops between the button's check and the call.
 		shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 		calls.get(0).run();
 		waitUntil(() -> "Error".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
