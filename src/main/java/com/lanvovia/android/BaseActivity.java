@@ -93,7 +93,8 @@ public abstract class BaseActivity extends Activity {
 		isRelaodFromMap=false;
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		
-		isCreated=true;
+		// A screen rebuilt while its lock screen was up, e.g. on rotation, shows the lock screen again.
+		isCreated=savedInstanceState==null || !savedInstanceState.getBoolean("isValidationScreen");
 		
 		IntentFilter intentFilter = new IntentFilter();
 		intentFilter.addAction(COM_PACKAGE_ACTION_LOGOUT);
@@ -196,9 +197,9 @@ public abstract class BaseActivity extends Activity {
         // Re-read on every resume so that a change to the locking preference takes effect at the
         // next validation.
         isLockingEnabled = SharedPreferenceUitl.getUserPreference(this, userId);
-		// The first resume after onCreate shows the real content. Every later resume shows the
-		// lock screen, unless onActivityResult set hasNavigatedFromAppBackButton just before this
-		// resume.
+		// The first resume after onCreate shows the real content, unless the screen was rebuilt
+		// from its lock screen. Every later resume shows the lock screen, unless onActivityResult
+		// set hasNavigatedFromAppBackButton just before this resume.
 		if(isCreated){
 			isCreated=false;
 			setLayout();
@@ -216,6 +217,12 @@ public abstract class BaseActivity extends Activity {
 			// again.
 			hasNavigatedFromAppBackButton=false;
 		}
+	}
+	
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putBoolean("isValidationScreen", isValidationScreen);
 	}
 	
 	private void setValidationLayout() {
@@ -310,7 +317,7 @@ public abstract class BaseActivity extends Activity {
 	private void showPassCodeScreen() {
 			isValidationScreen=true;
 			setContentView(R.layout.passcode);
-			// The passcode screen is held in portrait.
+			// The passcode screen is held in portrait until the right passcode is entered.
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 			TextView text = (TextView) findViewById(R.id.enterText);
 			
@@ -339,7 +346,6 @@ public abstract class BaseActivity extends Activity {
 			setNextFunctionality(passCode3, passCode4);
 			
 			passCode4.addTextChangedListener(new TextWatcher() {
-				int noOfInvalidAttempts = 0;
 				@Override
 				public void onTextChanged(CharSequence s, int arg1, int arg2,
 						int count) {
@@ -371,14 +377,16 @@ public abstract class BaseActivity extends Activity {
 				        	setLayout();
 							hideKeyBoard(passCode4.getWindowToken());
 				        	isValidationScreen=false;
+				        	noOfFailedAttempts=0;
+				        	setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
 				        }else{
-				        	// The counter lives in this watcher, and each showPassCodeScreen call
-				        	// inflates new views with a new watcher. It therefore restarts at 0
-				        	// every time the passcode screen is shown.
-				        	noOfInvalidAttempts++;
+				        	// The counter lives in the activity, not in this watcher, so it keeps
+				        	// counting when showPassCodeScreen shows the passcode screen again;
+				        	// the right passcode resets it.
+				        	noOfFailedAttempts++;
 				        	// The 10th wrong entry in a row (count 10 > 9) logs out and drops both
 				        	// the stored passcode and the locking preference.
-				        	if(noOfInvalidAttempts>9){
+				        	if(noOfFailedAttempts>9){
 				        		logOut();
 				        		// Log out and clear the pass code and the locking preference.
 				        		SharedPreferenceUitl.setUserPassCode(BaseActivity.this, userId, null);
@@ -697,6 +705,10 @@ public abstract class BaseActivity extends Activity {
 				e.printStackTrace();
 				return null;
 			}
+			// A response without its result, e.g. "No Network", counts as a failed call.
+			if(authenticateResponse==null || authenticateResponse.AuthenticateResult==null || authenticateResponse.AuthenticateResult.Authenticate==null){
+				return null;
+			}
 			String result=authenticateResponse.AuthenticateResult.Authenticate.Result; 
 			String token=authenticateResponse.AuthenticateResult.Authenticate.Token;
 			// Credentials are stored under the UserID returned by the server, not the previously
@@ -712,8 +724,8 @@ public abstract class BaseActivity extends Activity {
 		@Override
 		protected void onPostExecute(String result) {
 			super.onPostExecute(result);
-			// null means the call threw. Only the texts "Failure" and "Success" are acted on,
-			// case-insensitively.
+			// null means the call threw or gave no result. Only the texts "Failure" and "Success"
+			// are acted on, case-insensitively.
 			if(result==null){
 				toggleControls(true);
 				loginDialog.cancel();

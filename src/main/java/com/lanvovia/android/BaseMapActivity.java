@@ -66,12 +66,17 @@ public abstract class BaseMapActivity extends MapActivity {
 	boolean hasNavigatedFromAppBackButton= false;
 	
 	protected ProgressDialog dialog = null;
+	/**
+	 * The login progress dialog of the lock screen, kept apart from dialog
+	 */
+	private ProgressDialog loginDialog = null;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		isCreated = true;
+		// A screen rebuilt while its lock screen was up, e.g. on rotation, shows the lock screen again.
+		isCreated = savedInstanceState == null || !savedInstanceState.getBoolean("isValidationScreen");
 		IntentFilter filter = new IntentFilter();
 	    filter.addAction(COM_PACKAGE_ACTION_LOGOUT);
 	    // Every live instance registers this receiver, so one logout broadcast finishes all open
@@ -158,8 +163,9 @@ public abstract class BaseMapActivity extends MapActivity {
 		// on the next return.
 		isLockingEnabled = SharedPreferenceUitl.getUserPreference(BaseMapActivity.this, userId);
 		// isCreated is true only for the first resume after onCreate, which shows the subclass
-		// layout. Every later resume shows the passcode or login check instead, unless the
-		// activity is coming back from one it started through callMyAppActivity.
+		// layout, unless the screen was rebuilt from its lock screen. Every later resume shows the
+		// passcode or login check instead, unless the activity is coming back from one it started
+		// through callMyAppActivity.
 		if (isCreated) {
 			isCreated = false;
 			setLayout();
@@ -175,6 +181,12 @@ public abstract class BaseMapActivity extends MapActivity {
 			// validation again.
 			hasNavigatedFromAppBackButton = false;
 		}
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putBoolean("isValidationScreen", isValidationScreen);
 	}
 
 	private void setValidationLayout() {
@@ -280,10 +292,9 @@ public abstract class BaseMapActivity extends MapActivity {
 		setNextFunctionality(passCode2, passCode3);
 		setNextFunctionality(passCode3, passCode4);
 		// This watcher fires when the fourth box receives a character and compares all four boxes
-		// joined in order. Its attempt counter lives in this watcher, so it starts again at 0 each
-		// time showPassCodeScreen builds the screen.
+		// joined in order. The attempt counter lives in the activity, so it keeps counting when
+		// showPassCodeScreen builds the screen again; the right passcode resets it.
 		passCode4.addTextChangedListener(new TextWatcher() {
-			int noOfInvalidAttempts = 0;
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before,
 					int count) {
@@ -309,11 +320,12 @@ public abstract class BaseMapActivity extends MapActivity {
 							// The flag is cleared only on a match, so back still goes home until
 							// the passcode is right.
 							isValidationScreen = false;
+							noOfFailedAttempts = 0;
 							hideKeyBoard(passCode4.getWindowToken());
 						} else {
-							noOfInvalidAttempts++;
+							noOfFailedAttempts++;
 							// Too many wrong passcodes: log out and clear the stored passcode
-							if (noOfInvalidAttempts > 9) {
+							if (noOfFailedAttempts > 9) {
 								logOut();
 								SharedPreferenceUitl.setUserPassCode(BaseMapActivity.this, userId, null);
 								SharedPreferenceUitl.setUserPreference(BaseMapActivity.this, userId, false);
@@ -411,9 +423,9 @@ public abstract class BaseMapActivity extends MapActivity {
 	protected abstract int getTitleId();
 
 	/**
-	 * Both progress cases store their dialog in the field dialog, which processServiceResult and
-	 * the tasks later cancel or dismiss. GETTING_DATA cannot be cancelled by the user, while
-	 * LOGIN_PROGRESS can.
+	 * GETTING_DATA stores its dialog in the field dialog, which processServiceResult and the tasks
+	 * later cancel or dismiss; LOGIN_PROGRESS stores its own in loginDialog. GETTING_DATA cannot be
+	 * cancelled by the user, while LOGIN_PROGRESS can.
 	 */
 	@Override
 	protected Dialog onCreateDialog(int id) {
@@ -466,12 +478,12 @@ public abstract class BaseMapActivity extends MapActivity {
 					}).create();
 			break;
 		case LOGIN_PROGRESS:
-			dialog = new ProgressDialog(this);
-			dialog.setTitle(getString(R.string.login_in_progress));
-			dialog.setMessage(getString(R.string.please_wait_while_you_credentials_are_validated_));
-			dialog.setIndeterminate(true);
-			dialog.setCancelable(true);
-			dialog1 = dialog;
+			loginDialog = new ProgressDialog(this);
+			loginDialog.setTitle(getString(R.string.login_in_progress));
+			loginDialog.setMessage(getString(R.string.please_wait_while_you_credentials_are_validated_));
+			loginDialog.setIndeterminate(true);
+			loginDialog.setCancelable(true);
+			dialog1 = loginDialog;
 			break;
 		case PDF_ERROR:
 			dialog1 = new AlertDialog.Builder(this).setIcon(R.drawable.ic_launcher)
@@ -577,12 +589,13 @@ public abstract class BaseMapActivity extends MapActivity {
 				File filePath = NWAUtils.writeStringToFilePath(base64String, fileName, BaseMapActivity.this.filePath);
 				if (filePath != null && hasToOpen) {					
 					try {
-						Intent intent = new Intent();
+						Intent intent = new Intent(Intent.ACTION_VIEW);
 						if (filePath.getName().endsWith(".pdf")) {
 							intent.setDataAndType(Uri.fromFile(filePath), "application/pdf");
 						}
 						startActivity(intent);
 					} catch (Exception e) {
+						Toast.makeText(BaseMapActivity.this, "There are no applications to open this file", Toast.LENGTH_LONG).show();
 					}
 				}
 			} else if (response != null && response.GetRenderDocumentsResult != null
@@ -590,6 +603,7 @@ public abstract class BaseMapActivity extends MapActivity {
 				RenderDoc renderDetails = response.GetRenderDocumentsResult.RenderDetails;
 				pdfErrorMsg = renderDetails.Error;
 				if (NWAUtils.isValidString(pdfErrorMsg)) {
+					removeDialog(PDF_ERROR);
 					showDialog(PDF_ERROR);
 				}
 			}
@@ -633,9 +647,9 @@ public abstract class BaseMapActivity extends MapActivity {
 	}
 	
 	/**
-	 * The task returns null when the call throws, "Failure" for wrong credentials, and "Success"
-	 * after storing the returned user id, email and token. The token is stored under the returned
-	 * UserID.
+	 * The task returns null when the call throws or gives no result, "Failure" for wrong
+	 * credentials, and "Success" after storing the returned user id, email and token. The token is
+	 * stored under the returned UserID.
 	 */
 	private class AuthenticateAsyncTask extends AsyncTask<Void, Void, String> {
 		@Override
@@ -659,6 +673,11 @@ public abstract class BaseMapActivity extends MapActivity {
 				e.printStackTrace();
 				return null;
 			}
+			// A response without its result, e.g. "No Network", counts as a failed call.
+			if (authenticateResponse == null || authenticateResponse.AuthenticateResult == null
+					|| authenticateResponse.AuthenticateResult.Authenticate == null) {
+				return null;
+			}
 			String result = authenticateResponse.AuthenticateResult.Authenticate.Result;
 			String token = authenticateResponse.AuthenticateResult.Authenticate.Token;			
 			if (result != null && result.equalsIgnoreCase("Success")) {
@@ -676,14 +695,14 @@ public abstract class BaseMapActivity extends MapActivity {
 				// Controls are re-enabled before the dialog so the user can type again after
 				// dismissing it.
 				toggleControls(true);
-				dialog.cancel();
+				loginDialog.cancel();
 				showDialog(BaseMapActivity.ERROR);
 			} else if (result != null && result.equalsIgnoreCase("Failure")) {
 				toggleControls(true);
-				dialog.cancel();
+				loginDialog.cancel();
 				showDialog(BaseMapActivity.INVALID_CREDENTIALS);
 			} else if (result != null && result.equalsIgnoreCase("Success")) {
-				dialog.cancel();
+				loginDialog.cancel();
 				isValidationScreen = false;
 				// On success the subclass layout replaces the login screen, and back stops going
 				// to the home screen.

@@ -123,6 +123,18 @@ public class HomeActivity extends Activity implements OnClickListener,OnItemClic
 		// configuration change. When it is non-null, setLayout reuses it instead of calling the
 		// service again.
 		getMenuResponse=(GetMenuResponse)getLastNonConfigurationInstance();
+		// A screen rebuilt while its lock screen was up, e.g. on rotation, shows the lock screen
+		// again; one rebuilt from the home list on a configuration change shows the list again.
+		if(savedInstanceState!=null){
+			isCreated=savedInstanceState.getBoolean("isValidationScreen");
+			hasNavigatedFromAppBackButton=!isCreated;
+		}
+	}
+	
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putBoolean("isValidationScreen", isValidationScreen || !isChangingConfigurations());
 	}
 	
 	
@@ -186,6 +198,7 @@ public class HomeActivity extends Activity implements OnClickListener,OnItemClic
 	}
 
 	private void showLoginScreen() {
+		isValidationScreen=true;
 		setContentView(R.layout.validate_login);
 
 		TextView email = (TextView) findViewById(R.id.email);
@@ -326,6 +339,7 @@ public class HomeActivity extends Activity implements OnClickListener,OnItemClic
 				} else if (resultAuthenticate != null
 						&& resultAuthenticate.equalsIgnoreCase("Success")) {
 					setLayout();
+					isValidationScreen=false;
 				}
 			}
 		}
@@ -353,7 +367,7 @@ public class HomeActivity extends Activity implements OnClickListener,OnItemClic
 
 		setContentView(R.layout.passcode);
 
-		// The passcode screen is locked to portrait.
+		// The passcode screen is locked to portrait until the right passcode is entered.
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
 		Button cancel=(Button)findViewById(R.id.cancel);
@@ -383,10 +397,8 @@ public class HomeActivity extends Activity implements OnClickListener,OnItemClic
 		setNextFunctionality(passCode3, passCode4);
 
 		passCode4.addTextChangedListener(new TextWatcher() {
-			// The counter belongs to this watcher, and showPassCodeScreen creates a new watcher
-			// each time. The count therefore starts at zero every time the passcode screen is
-			// built.
-			int noOfInvalidAttempts=0;
+			// The counter belongs to the activity, not to this watcher, so it keeps counting when
+			// showPassCodeScreen builds the screen again, and the right passcode resets it.
 			@Override
 			public void onTextChanged(CharSequence s, int arg1, int arg2,
 					int count) {
@@ -417,17 +429,19 @@ public class HomeActivity extends Activity implements OnClickListener,OnItemClic
 					// matches a four-character stored code.
 					if(enteredPassCode.equals(actualPassCode)){
 						hideKeyBoard(passCode4.getWindowToken());
+						noOfFailedAttempts=0;
 						setLayout();
 
 
 
 
 						isValidationScreen=false;
+						setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
 					}else{
-						noOfInvalidAttempts++;
-						// The tenth wrong passcode on this screen logs the user out. Attempts one
+						noOfFailedAttempts++;
+						// The tenth wrong passcode in a row logs the user out. Attempts one
 						// to nine only show the error and clear the boxes.
-						if(noOfInvalidAttempts>9){
+						if(noOfFailedAttempts>9){
 							logOut();
 						}else{
 
@@ -917,7 +931,10 @@ public class HomeActivity extends Activity implements OnClickListener,OnItemClic
 		}
 
 		intent.putExtra("my_app", true);
-		startActivityForResult(intent, 123);
+		// A label that matches none of the options above opens nothing.
+		if (intent.getComponent() != null) {
+			startActivityForResult(intent, 123);
+		}
 	}
 
 	@Override
@@ -964,7 +981,7 @@ public class HomeActivity extends Activity implements OnClickListener,OnItemClic
 				// ignoring case, become rows. The menu label doubles as the routing key in
 				// onItemClick.
 				if (NWAUtils.isValidString(menu.NavigateTo)
-						&& NWAUtils.isValidString(menu.NavigateTo)
+						&& NWAUtils.isValidString(menu.AllowNavigation)
 						&& menu.AllowNavigation
 						.equalsIgnoreCase("true")) {
 					

@@ -22,12 +22,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -106,6 +110,17 @@ public class CoreScreensTest {
 	}
 
 	@Test
+	public void menuRowWithoutAScreenOpensNothing() throws Exception {
+		AppDriver.signIn("alex.brown@example.com", "Welcome#3");
+		HomeActivity home = open(HomeActivity.class, new Intent(app(), HomeActivity.class).putExtra("from_login", true));
+		waitUntil(() -> !rows(home).isEmpty());
+		assertEquals(Arrays.asList("Wellness", "Contact Us"), rows(home));
+		ListView list = (ListView) home.findViewById(R.id.home_options_list);
+		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+		assertNull(shadowOf(home).getNextStartedActivity());
+	}
+
+	@Test
 	public void loginMistakesShowInvalidCredentials() throws Exception {
 		LoginActivity login = launch(LoginActivity.class);
 		// Checked on the device: the dialog is up at once and the controls stay enabled, no call.
@@ -140,6 +155,13 @@ public class CoreScreensTest {
 
 		SharedPreferenceUitl.setUserPassCode(app(), userId, "1357");
 		SharedPreferenceUitl.setUserPreference(app(), userId, true);
+		info.pause().stop().restart().resume();
+		// Turned while locked: still locked.
+		info.recreate();
+		assertTrue(AppDriver.text(info.get()).contains("Enter your passcode"));
+		typePasscode(info.get(), "1357");
+		waitUntil(() -> addressesShown(info.get()));
+		assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, info.get().getRequestedOrientation());
 		ActivityController<HomeActivity> home = Robolectric
 				.buildActivity(HomeActivity.class, new Intent(app(), HomeActivity.class).putExtra("from_login", true)).setup();
 		waitUntil(() -> !rows(home.get()).isEmpty());
@@ -154,10 +176,29 @@ public class CoreScreensTest {
 		// Back from outside: the passcode.
 		home.pause().stop().restart().resume();
 		assertTrue(AppDriver.text(home.get()).contains("Enter your passcode"));
+		home.recreate();
+		assertTrue(AppDriver.text(home.get()).contains("Enter your passcode"));
 		typePasscode(home.get(), "0000");
 		assertEquals(View.VISIBLE, home.get().findViewById(R.id.errorText).getVisibility());
 		typePasscode(home.get(), "1357");
 		assertEquals(12, rows(home.get()).size());
+		assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, home.get().getRequestedOrientation());
+	}
+
+	@Test
+	public void lockScreenLoginWhenTheConnectionDropsShowsTheError() throws Exception {
+		AppDriver.signIn(JOHN, JOHN_PASSWORD);
+		ActivityController<Myinfodetail> info = Robolectric
+				.buildActivity(Myinfodetail.class, new Intent(app(), Myinfodetail.class).putExtra("my_app", true)).setup();
+		info.pause().stop().restart().resume();
+		List<Runnable> calls = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(calls::add);
+		((EditText) info.get().findViewById(R.id.password)).setText(JOHN_PASSWORD);
+		info.get().findViewById(R.id.login_button).performClick();
+		// The connection drops between the button's check and the call.
+		shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		calls.get(0).run();
+		waitUntil(() -> "Error".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle())));
 	}
 
 	@Test
@@ -176,6 +217,21 @@ public class CoreScreensTest {
 		waitUntil(home::isFinishing);
 		next(home, LoginActivity.class);
 		assertSignedOut(userId, token);
+	}
+
+	@Test
+	public void wrongPasscodesCountOnAcrossReturnsFromOutside() throws Exception {
+		String userId = AppDriver.signIn(JOHN, JOHN_PASSWORD);
+		SharedPreferenceUitl.setUserPassCode(app(), userId, "1357");
+		SharedPreferenceUitl.setUserPreference(app(), userId, true);
+		ActivityController<HomeActivity> home = Robolectric
+				.buildActivity(HomeActivity.class, new Intent(app(), HomeActivity.class)).setup();
+		for (int i = 1; i < 10; i++) {
+			typePasscode(home.get(), "0000");
+			home.pause().stop().restart().resume();
+		}
+		typePasscode(home.get(), "0000");
+		waitUntil(home.get()::isFinishing);
 	}
 
 	@Test
