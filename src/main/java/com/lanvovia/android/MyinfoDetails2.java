@@ -2008,6 +2008,11 @@ public class MyinfoDetails2 extends BaseActivity {
 					String total1 = worktotal + "x" + fourthh;
 					workphone.setText(total1);
 				}
+				else if(workphoneverify.length() == 13) {
+					String fourthh = (String) workphoneverify.subSequence(11, 13);
+					String total1 = worktotal + "x" + fourthh;
+					workphone.setText(total1);
+				}
 				else if(workphoneverify.length() == 18) {
 					// Values of 17 and 18 characters are treated as already formatted, like
 					// "123-456-7890x1234".
