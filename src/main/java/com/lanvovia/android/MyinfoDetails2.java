@@ -350,10 +350,11 @@ public class MyinfoDetails2 extends BaseActivity {
 					workphone.setOnKeyListener(new OnKeyListener() {
 						@Override
 						public boolean onKey(View v, int keyCode, KeyEvent event) {
-							if (keyCode == KeyEvent.KEYCODE_DEL) {
+							if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
 								keyDel = 1;
 								// On DEL with exactly 12 characters the text is cut to its first
-								// 11, e.g. "123-456-7890" to "123-456-789". keyDel is then
+								// 11, e.g. "123-456-7890" to "123-456-789", and the key is
+								// consumed so the field deletes nothing more. keyDel is then
 								// cleared, so the next time the field reaches 12 characters the x
 								// is appended again.
 								if(workphone.getText().toString().length() == 12) {
@@ -361,6 +362,7 @@ public class MyinfoDetails2 extends BaseActivity {
 									workphone.setText(xRemove);
 									workphone.setSelection(xRemove.length());
 									keyDel = 0;
+									return true;
 								}
 								// Below 12 characters keyDel is cleared on every DEL, so typing
 								// back up to 12 adds the x again.
@@ -368,8 +370,9 @@ public class MyinfoDetails2 extends BaseActivity {
 									keyDel = 0;
 								}
 							}
-							// Returning false leaves the key event unconsumed, so the field still
-							// applies the DEL itself after this handler runs.
+							// Otherwise the key event is left unconsumed, so the field still
+							// applies the DEL itself after this handler runs. The key's release
+							// is ignored, so one press deletes one character.
 							return false;
 						}
 					});

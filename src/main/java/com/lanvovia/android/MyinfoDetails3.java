@@ -505,19 +505,20 @@ public class MyinfoDetails3 extends BaseActivity {
 
                     @Override
                     public boolean onKey(View v, int keyCode, KeyEvent event) {
-                        if (keyCode == KeyEvent.KEYCODE_DEL)
+                        if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN)
                         {
 
                             keyDel=1;
-                            // A DEL at exactly 12 characters cuts the text to its first 11 and
-                            // clears keyDel. Because onKey returns false, the field's own deletion
-                            // still follows.
+                            // A DEL at exactly 12 characters cuts the text to its first 11, clears
+                            // keyDel and consumes the key, so the field deletes nothing more. The
+                            // key's release is ignored, so one press deletes one character.
                             if(workphone.getText().toString().length()==12)
                             {
                                 String value=workphone.getText().toString().substring(0,11);
                                 workphone.setText(value);
                                 workphone.setSelection(value.length());
                                 keyDel=0;
+                                return true;
                             }
                             // Any DEL on text shorter than 12 characters leaves keyDel at 0, so
                             // retyping up to 12 characters appends the "x" again.
