@@ -2298,8 +2298,9 @@ public class MyinfoDetails2 extends BaseActivity {
 			  addparticipantaddress.countryCode = countryCode.toString();
 			  Log.d("Country Code data", ""+addparticipantaddress.countryCode);
 			  String homephoneddd = homephone.getText().toString();
-			  // Home phone: 10 characters "123-456-78" send "12345678", and 12 characters
-			  // "123-456-7890" send "1234567890". Blank or any other length sends an empty string.
+			  // Home phone: 10 characters send their digits, "123-456-78" sends "12345678" and
+			  // "1234567890" itself, and 12 characters "123-456-7890" send "1234567890". Blank or
+			  // any other length sends an empty string.
 			  if(homephoneddd.trim().equals(""))
 			  {
 				  
@@ -2312,7 +2313,7 @@ public class MyinfoDetails2 extends BaseActivity {
 					Log.d("d1 value", "" + d11);
 					String d21 = (String) homephoneddd.subSequence(8, 10);
 					Log.d("d2 value", "" + d21);
-					String homephonedata = d6 + d11 + d21;
+					String homephonedata = homephoneddd.replaceAll("[^0-9]", "");
 					addparticipantaddress.homePhone = homephonedata;
 					Log.d("Home phone Data", ""+homephonedata);
 			  }
@@ -2374,7 +2375,7 @@ public class MyinfoDetails2 extends BaseActivity {
 		
 			String cellphoneddd = cellphone.getText().toString();
 			// Cell phone follows the home phone rules: 12 characters send ten digits, 10
-			// characters send eight, and anything else sends empty.
+			// characters send their digits, and anything else sends empty.
 			if(cellphoneddd.trim().equals(""))
 			{
 				addparticipantaddress.cellPhone="";
@@ -2392,7 +2393,7 @@ public class MyinfoDetails2 extends BaseActivity {
 				String cell1 = (String) cellphoneddd.subSequence(0, 3);
 				String cell2 = (String) cellphoneddd.subSequence(4, 7);
 				String cell3 = (String) cellphoneddd.subSequence(8, 10);
-				String cellphonedata = cell1 + cell2 + cell3;
+				String cellphonedata = cellphoneddd.replaceAll("[^0-9]", "");
 				addparticipantaddress.cellPhone = cellphonedata;
 				Log.d("Cellphone data", ""+cellphonedata);
 			} else if (cellphoneddd.length() != 10) {

@@ -2327,8 +2327,8 @@ public class MyinfoDetails3 extends BaseActivity {
             // Strip the dashes from the formatted phone numbers
             String homephoneddd=homephone.getText().toString();
             // Removes the dashes by fixed positions. "123-456-7890" (12 characters) sends
-            // "1234567890" and "123-456-78" (10 characters) sends "12345678". Blank text or any
-            // other length sends "".
+            // "1234567890"; 10 characters send their digits, "123-456-78" sends "12345678" and
+            // "1234567890" itself. Blank text or any other length sends "".
             if(homephoneddd.trim().equals(""))
             {
                 addparticipantaddress.homePhone="";
@@ -2341,7 +2341,7 @@ public class MyinfoDetails3 extends BaseActivity {
                 Log.d("d1 value",""+d1);
                 String d2=(String) homephoneddd.subSequence(8, 10);
                 Log.d("d2 value",""+d2);
-                String homephonedata=d6+d1+d2;
+                String homephonedata=homephoneddd.replaceAll("[^0-9]", "");
                 addparticipantaddress.homePhone=homephonedata;
                 Log.d("Home phone Data",""+homephonedata);
             }
@@ -2407,8 +2407,8 @@ public class MyinfoDetails3 extends BaseActivity {
 
 
             String cellphoneddd=cellphone.getText().toString();
-            // Same fixed-position dash removal as the home phone: 12 characters send 10 digits, 10
-            // characters send 8, and blank or other lengths send "".
+            // Same dash removal as the home phone: 12 characters send 10 digits, 10 characters
+            // send their digits, and blank or other lengths send "".
             if(cellphoneddd.trim().equals(""))
             {
                 addparticipantaddress.cellPhone="";
@@ -2428,7 +2428,7 @@ public class MyinfoDetails3 extends BaseActivity {
                 String cell1=(String) cellphoneddd.subSequence(0, 3);
                 String cell2=(String) cellphoneddd.subSequence(4, 7);
                 String cell3=(String) cellphoneddd.subSequence(8, 10);
-                String cellphonedata=cell1+cell2+cell3;
+                String cellphonedata=cellphoneddd.replaceAll("[^0-9]", "");
                 addparticipantaddress.cellPhone=cellphonedata;
                 Log.d("Cellphone data",""+cellphonedata);
 

@@ -283,8 +283,9 @@ public class VerifyAddress extends BaseActivity {
 			// Phone numbers arrive formatted; the separators are dropped before sending
 			String homephoneddd = Homephone.toString();
 			// A 12-character home phone such as "555-123-4567" keeps indexes 0-2, 4-6 and 8-11,
-			// giving "5551234567". At 10 characters it keeps 0-2, 4-6 and 8-9. Any other non-blank
-			// length leaves homePhone unassigned here.
+			// giving "5551234567". At 10 characters it keeps the digits, so "555-123-45" gives
+			// "55512345" and "5551234567" stays whole. Any other non-blank length leaves homePhone
+			// unassigned here.
 			int len = homephoneddd.length();
 			Log.d("Home Length", "" + len);
 			if (homephoneddd.trim().equals("")) {
@@ -297,7 +298,7 @@ public class VerifyAddress extends BaseActivity {
 				String d21 = (String) homephoneddd.subSequence(8, 10);
 				Log.d("d2 value", "" + d21);
 
-				String homephonedata = d7 + d11 + d21;
+				String homephonedata = homephoneddd.replaceAll("[^0-9]", "");
 				addparticipantaddress.homePhone = homephonedata;
 				Log.d("Home phone Data", "" + homephonedata);
 			} else if (homephoneddd.length() == 12) {
@@ -344,8 +345,8 @@ public class VerifyAddress extends BaseActivity {
 			}
 
 			String cellphoneddd = Cellphone.toString();
-			// Same slicing as the home phone: 12 characters keep 0-2, 4-6 and 8-11, and 10
-			// characters keep 0-2, 4-6 and 8-9. Other non-blank lengths leave cellPhone
+			// Same as the home phone: 12 characters keep 0-2, 4-6 and 8-11, and 10 characters
+			// keep their digits. Other non-blank lengths leave cellPhone
 			// unassigned.
 			if (cellphoneddd.trim().equals("")) {
 				addparticipantaddress.cellPhone = "";
@@ -361,7 +362,7 @@ public class VerifyAddress extends BaseActivity {
 				String cell1 = (String) cellphoneddd.subSequence(0, 3);
 				String cell2 = (String) cellphoneddd.subSequence(4, 7);
 				String cell3 = (String) cellphoneddd.subSequence(8, 10);
-				String cellphonedata = cell1 + cell2 + cell3;
+				String cellphonedata = cellphoneddd.replaceAll("[^0-9]", "");
 				addparticipantaddress.cellPhone = cellphonedata;
 				Log.d("Cellphone data", "" + cellphonedata);
 			}
