@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -137,11 +138,45 @@ public class AddressTest {
 		AppDriver.signIn("mary.smith@example.com", "Secret#12");
 		Myinfodetail detail = AppDriver.open(Myinfodetail.class, row(Myinfodetail.class));
 		ListView list = loadedList(detail, R.id.address_list);
-		assertEquals("12 Lake Rd Apt 4 Seattle Washington 98101 United States Home: 206-555-0100 Work:  Cell: 206-555-0111\n"
+		assertEquals("12 Lake Rd Apt 4 Seattle Washington 98101 United States Home: 206-555-0100 Work: 206-555-0199 Cell: 206-555-0111\n"
 				+ "40 Bay St  Toronto Ontario M5J 2X2 Canada Home: 416-555-0123 Work: 416-555-0150 Cell:\n", rows(list));
 		tap(list, 1);
 		MyinfoDetails2 form = AppDriver.next(detail, MyinfoDetails2.class);
 		assertEquals("40 Bay St||Toronto|Ontario|M5J 2X2|Canada|416-555-0123|416-555-0150x305|", form(form));
+	}
+
+	@Test
+	public void aListedAddressKeepsItsWorkPhoneAndIsSavedWithThePickedCountry() throws Exception {
+		AppDriver.signIn("mary.smith@example.com", "Secret#12");
+		MyinfoDetails2 seattle = listed(0);
+		assertEquals("206-555-0199x12", seattle.workphone.getText().toString());
+		set(seattle, R.id.workphoneedit, "206-555-0199");
+		assertEquals("206-555-0199", del(seattle.workphone));
+		assertEquals("206-555-019", del(seattle.workphone));
+
+		MyinfoDetails2 toronto = listed(1);
+		for (String[] country : new String[][] { { "Ireland", "EI" }, { "Cote D'Ivoire (Ivory Coast)", "IV" },
+				{ "Argentina", "AR" } }) {
+			pick(toronto, R.id.countrylayout, country[0]);
+			assertEquals(country[1], toronto.countryCode);
+		}
+		set(toronto, R.id.homephoneedit, "4165550124");
+		saved(toronto, toronto.submit, "Info Successfully Updated");
+		assertEquals("40 Bay St||Toronto|ON|M5J 2X2|Argentina|416-555-0124|416-555-0150x305|", form(listed(1)));
+	}
+
+	/** Opens Myinfodetail, taps the row at this position and returns the form it opens. */
+	static MyinfoDetails2 listed(int position) throws Exception {
+		Myinfodetail detail = AppDriver.open(Myinfodetail.class, row(Myinfodetail.class));
+		tap(loadedList(detail, R.id.address_list), position);
+		return AppDriver.next(detail, MyinfoDetails2.class);
+	}
+
+	/** Presses and releases DEL in the field; returns its text then. */
+	static String del(TextView field) {
+		field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL));
+		field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL));
+		return field.getText().toString();
 	}
 
 	@Test
@@ -164,7 +199,8 @@ public class AddressTest {
 		set(form, R.id.cityedit, "Hartford");
 		pick(form, R.id.statelayout, "Connecticut");
 		set(form, R.id.zipedit, "06103");
-		set(form, R.id.workphoneedit, "860-555-0142x");
+		set(form, R.id.workphoneedit, "860-555-0142x12");
+		set(form, R.id.cellphoneeedit, "8605550100");
 		form.submit.performClick();
 		AppDriver.waitUntil(form::isFinishing);
 		Intent verify = shadowOf(form).getNextStartedActivity();
@@ -178,16 +214,26 @@ public class AddressTest {
 		VerifyAddress alternates = AppDriver.open(VerifyAddress.class, verify);
 		tap(loadedList(alternates, R.id.verify_address_list), 0);
 		MyinfoDetails3 picked = AppDriver.next(alternates, MyinfoDetails3.class);
-		assertEquals("1 Capitol Ave||Hartford|Connecticut|06103|United States|217-555-1234|860-555-0142x|",
+		assertEquals("1 Capitol Ave||Hartford|Connecticut|06103|United States|217-555-1234|860-555-0142x12|8605550100",
 				form(picked));
+		for (String[] country : new String[][] { { "Ireland", "EI" }, { "Mayotte", "MF" }, { "Argentina", "AR" } }) {
+			pick(picked, R.id.countrylayout, country[0]);
+			assertEquals(country[1], picked.countryCode);
+		}
+		pick(picked, R.id.countrylayout, "United States");
+		pick(picked, R.id.statelayout, "Connecticut");
+		set(picked, R.id.workphoneedit, "860-555-0142");
+		assertEquals("860-555-0142", del(picked.workphone));
+		assertEquals("860-555-014", del(picked.workphone));
+		set(picked, R.id.workphoneedit, "860-555-0142x12");
 		saved(picked, picked.submit, "info Successfully Updated");
-		assertEquals("1 Capitol Ave||Hartford|Connecticut|06103|United States|217-555-1234|860-555-0142x|",
+		assertEquals("1 Capitol Ave||Hartford|Connecticut|06103|United States|217-555-1234|860-555-0142x12|860-555-0100",
 				form(myInfo()));
 
 		VerifyAddress entered = AppDriver.open(VerifyAddress.class, verify);
 		loadedList(entered, R.id.verify_address_list);
 		saved(entered, entered.findViewById(R.id.baseverify), "info Successfully Updated");
-		assertEquals("1 Capitol Av||Hartford|Connecticut|06103|United States|217-555-1234|860-555-0142x|",
+		assertEquals("1 Capitol Av||Hartford|Connecticut|06103|United States|217-555-1234|860-555-0142x12|860-555-0100",
 				form(myInfo()));
 	}
 
