@@ -350,10 +350,11 @@ public class MyinfoDetails2 extends BaseActivity {
 					workphone.setOnKeyListener(new OnKeyListener() {
 						@Override
 						public boolean onKey(View v, int keyCode, KeyEvent event) {
-							if (keyCode == KeyEvent.KEYCODE_DEL) {
+							if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
 								keyDel = 1;
 								// On DEL with exactly 12 characters the text is cut to its first
-								// 11, e.g. "123-456-7890" to "123-456-789". keyDel is then
+								// 11, e.g. "123-456-7890" to "123-456-789", and the key is
+								// consumed so the field deletes nothing more. keyDel is then
 								// cleared, so the next time the field reaches 12 characters the x
 								// is appended again.
 								if(workphone.getText().toString().length() == 12) {
@@ -361,6 +362,7 @@ public class MyinfoDetails2 extends BaseActivity {
 									workphone.setText(xRemove);
 									workphone.setSelection(xRemove.length());
 									keyDel = 0;
+									return true;
 								}
 								// Below 12 characters keyDel is cleared on every DEL, so typing
 								// back up to 12 adds the x again.
@@ -368,8 +370,9 @@ public class MyinfoDetails2 extends BaseActivity {
 									keyDel = 0;
 								}
 							}
-							// Returning false leaves the key event unconsumed, so the field still
-							// applies the DEL itself after this handler runs.
+							// Otherwise the key event is left unconsumed, so the field still
+							// applies the DEL itself after this handler runs. The key's release
+							// is ignored, so one press deletes one character.
 							return false;
 						}
 					});
@@ -2008,6 +2011,11 @@ public class MyinfoDetails2 extends BaseActivity {
 					String total1 = worktotal + "x" + fourthh;
 					workphone.setText(total1);
 				}
+				else if(workphoneverify.length() == 13) {
+					String fourthh = (String) workphoneverify.subSequence(11, 13);
+					String total1 = worktotal + "x" + fourthh;
+					workphone.setText(total1);
+				}
 				else if(workphoneverify.length() == 18) {
 					// Values of 17 and 18 characters are treated as already formatted, like
 					// "123-456-7890x1234".
@@ -2290,8 +2298,9 @@ public class MyinfoDetails2 extends BaseActivity {
 			  addparticipantaddress.countryCode = countryCode.toString();
 			  Log.d("Country Code data", ""+addparticipantaddress.countryCode);
 			  String homephoneddd = homephone.getText().toString();
-			  // Home phone: 10 characters "123-456-78" send "12345678", and 12 characters
-			  // "123-456-7890" send "1234567890". Blank or any other length sends an empty string.
+			  // Home phone: 10 characters send their digits, "123-456-78" sends "12345678" and
+			  // "1234567890" itself, and 12 characters "123-456-7890" send "1234567890". Blank or
+			  // any other length sends an empty string.
 			  if(homephoneddd.trim().equals(""))
 			  {
 				  
@@ -2304,7 +2313,7 @@ public class MyinfoDetails2 extends BaseActivity {
 					Log.d("d1 value", "" + d11);
 					String d21 = (String) homephoneddd.subSequence(8, 10);
 					Log.d("d2 value", "" + d21);
-					String homephonedata = d6 + d11 + d21;
+					String homephonedata = homephoneddd.replaceAll("[^0-9]", "");
 					addparticipantaddress.homePhone = homephonedata;
 					Log.d("Home phone Data", ""+homephonedata);
 			  }
@@ -2366,7 +2375,7 @@ public class MyinfoDetails2 extends BaseActivity {
 		
 			String cellphoneddd = cellphone.getText().toString();
 			// Cell phone follows the home phone rules: 12 characters send ten digits, 10
-			// characters send eight, and anything else sends empty.
+			// characters send their digits, and anything else sends empty.
 			if(cellphoneddd.trim().equals(""))
 			{
 				addparticipantaddress.cellPhone="";
@@ -2384,7 +2393,7 @@ public class MyinfoDetails2 extends BaseActivity {
 				String cell1 = (String) cellphoneddd.subSequence(0, 3);
 				String cell2 = (String) cellphoneddd.subSequence(4, 7);
 				String cell3 = (String) cellphoneddd.subSequence(8, 10);
-				String cellphonedata = cell1 + cell2 + cell3;
+				String cellphonedata = cellphoneddd.replaceAll("[^0-9]", "");
 				addparticipantaddress.cellPhone = cellphonedata;
 				Log.d("Cellphone data", ""+cellphonedata);
 			} else if (cellphoneddd.length() != 10) {
