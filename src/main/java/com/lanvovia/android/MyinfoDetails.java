@@ -418,10 +418,12 @@ public class MyinfoDetails extends BaseActivity {
 								// The key listener sees DEL before the character is removed. On 13
 								// or more characters keyDel is left at 1, so deleting the "x" down
 								// to 12 characters does not make afterTextChanged append it again.
-								// On exactly 12 characters the text is cut to its first 11 and
-								// keyDel is cleared. Below 12 the flag is cleared as well, so the
-								// next time the number reaches 12 characters the "x" comes back.
-								if (keyCode == KeyEvent.KEYCODE_DEL) {
+								// On exactly 12 characters the text is cut to its first 11, keyDel
+								// is cleared and the key is consumed, so the field deletes nothing
+								// more. Below 12 the flag is cleared as well, so the next time the
+								// number reaches 12 characters the "x" comes back. The key's
+								// release is ignored, so one press deletes one character.
+								if (keyCode == KeyEvent.KEYCODE_DEL && event.getAction() == KeyEvent.ACTION_DOWN) {
 									keyDel = 1;
 									if (workphone.getText().toString()
 											.length() == 12) {
@@ -433,6 +435,7 @@ public class MyinfoDetails extends BaseActivity {
 										workphone
 												.setSelection(phone.length());
 										keyDel = 0;
+										return true;
 									}
 									if (workphone.getText().toString().length() < 12) {
 										keyDel = 0;
@@ -1757,8 +1760,8 @@ public class MyinfoDetails extends BaseActivity {
 			int len = homephoneddd.length();
 			Log.d("Home Length", "" + len);
 			// Expects dashes at positions 3 and 7, as laid out by the watcher or by populatedata.
-			// 12 characters: "123-456-7890" gives "1234567890". 10 characters: "123-456-78" gives
-			// "12345678". Any other non-empty length is sent as an empty string, for example a
+			// 12 characters: "123-456-7890" gives "1234567890". 10 characters send their digits:
+			// "123-456-78" gives "12345678" and "1234567890" stays whole. Any other non-empty length is sent as an empty string, for example a
 			// half-typed "123-45".
 			if (homephoneddd.trim().equals("")) {
 				addparticipantaddress.homePhone = "";
@@ -1771,7 +1774,7 @@ public class MyinfoDetails extends BaseActivity {
 				String homeLine = (String) homephoneddd.subSequence(8, 10);
 				Log.d("d2 value", "" + homeLine);
 
-				String homephonedata = homeArea + homeExchange + homeLine;
+				String homephonedata = homephoneddd.replaceAll("[^0-9]", "");
 
 				addparticipantaddress.homePhone = homephonedata;
 				Log.d("Home phone Data", "" + homephonedata);
@@ -1796,7 +1799,7 @@ public class MyinfoDetails extends BaseActivity {
 
 			String workphoneddd = workphone.getText().toString();
 			Log.d("Workphone input", "" + workphoneddd.length());
-			// 10 characters send eight digits, as for the home phone: "123-456-78" gives
+			// 10 characters send their digits, as for the home phone: "123-456-78" gives
 			// "12345678". Fewer send an empty work phone. 12 or more send the ten digits of
 			// the first 12 characters, read around the dashes at positions 3 and 7; for example
 			// "123-456-7890x55" gives "1234567890". An 11-character value matches no branch and
@@ -1811,7 +1814,7 @@ public class MyinfoDetails extends BaseActivity {
 				String work2 = (String) workphoneddd.subSequence(4, 7);
 				String work3 = (String) workphoneddd.subSequence(8, 10);
 
-				addparticipantaddress.workPhone = work1 + work2 + work3;
+				addparticipantaddress.workPhone = workphoneddd.replaceAll("[^0-9]", "");
 			}
 			else if(workphoneddd.length() <= 10){
 				addparticipantaddress.workPhone = "";
@@ -1873,7 +1876,7 @@ public class MyinfoDetails extends BaseActivity {
 				String cell2 = (String) cellphoneddd.subSequence(4, 7);
 				String cell3 = (String) cellphoneddd.subSequence(8, 10);
 
-				String cellphonedata = cell1 + cell2 + cell3;
+				String cellphonedata = cellphoneddd.replaceAll("[^0-9]", "");
 				addparticipantaddress.cellPhone = cellphonedata;
 
 				Log.d("Cellphone data", "" + cellphonedata);

@@ -188,6 +188,9 @@ public class AddressTest {
 		MyinfoDetails form = myInfo();
 		set(form, R.id.address1edit, "250 Oak Ave");
 		set(form, R.id.zipedit, "62704");
+		set(form, R.id.workphoneedit, "217-555-9876");
+		assertEquals("217-555-9876", del(form.workphone));
+		assertEquals("217-555-987", del(form.workphone));
 		set(form, R.id.workphoneedit, "217-555-9876x12");
 		saved(form, form.submit, "info Successfully Updated");
 		assertEquals("250 Oak Ave||Springfield|Illinois|62704|United States|217-555-1234|217-555-9876x12|",
@@ -201,8 +204,9 @@ public class AddressTest {
 		AppDriver.signIn("john.doe@example.com", "Passw0rd!");
 		MyinfoDetails form = myInfo();
 		set(form, R.id.workphoneedit, "217-555-98");
+		set(form, R.id.homephoneedit, "2175551235");
 		saved(form, form.submit, "info Successfully Updated");
-		assertEquals("100 Main St||Springfield|Illinois|62701|United States|217-555-1234|217-555-98|", form(myInfo()));
+		assertEquals("100 Main St||Springfield|Illinois|62701|United States|217-555-1235|217-555-98|", form(myInfo()));
 	}
 
 	@Test
