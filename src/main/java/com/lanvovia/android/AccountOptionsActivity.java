@@ -649,19 +649,21 @@ public class AccountOptionsActivity extends BaseActivity implements OnItemClickL
 							}
 							
 						  // Hidden only when the tap leaves below; the toggle row stays shown.
-						  if (position != 3)
+						  if (position != 3 && position != 4)
 						  setVisible(false);
 							
 							
 						}
 
-						// Position 3 is the message-notification toggle row in this layout. Its
-						// ToggleButton handles the change, so a tap on the row starts nothing.
-						if (position != 3)
+						// Positions 3 and 4 are the message-notification and paperless toggle rows in this
+						// layout. Their ToggleButtons handle the change, so a tap on the row starts nothing.
+						// The screen is started here only, not again below.
+						if (position != 3 && position != 4)
 							callMyAppActivity(intent);
+						return;
 					} 
 					
-					else if(position ==5)
+					else if(position == 4 || position ==5)
 					{	
 					}
 					
@@ -719,7 +721,7 @@ public class AccountOptionsActivity extends BaseActivity implements OnItemClickL
 						intent.setClass(AccountOptionsActivity.this, Managephi.class);
 					}
 					
-					if (position != 3)
+					if (position != 3 && position != 4)
 					callMyAppActivity(intent);
 		}
 			else {
@@ -771,7 +773,7 @@ public class AccountOptionsActivity extends BaseActivity implements OnItemClickL
 						}
 						
 					  // Hidden only when the tap leaves below; the toggle row stays shown.
-					  if (position != 2)
+					  if (position != 2 && position != 3)
 					  setVisible(false);
 						
 						
@@ -790,10 +792,12 @@ public class AccountOptionsActivity extends BaseActivity implements OnItemClickL
 						
 					}
 					
-					// Position 2 is the message-notification toggle row in this layout, so a tap
-					// on the row starts nothing.
-					if (position != 2)
+					// Positions 2 and 3 are the message-notification and paperless toggle rows in this
+					// layout, so a tap on the row starts nothing. The screen is started here only, not
+					// again below.
+					if (position != 2 && position != 3)
 						callMyAppActivity(intent);
+					return;
 				}
 				
 				// if pass code is off
@@ -804,7 +808,7 @@ public class AccountOptionsActivity extends BaseActivity implements OnItemClickL
 
 					}
 
-					if (position == 4) {
+					if (position == 3 || position == 4) {
 
 						
 						
@@ -852,7 +856,7 @@ public class AccountOptionsActivity extends BaseActivity implements OnItemClickL
 					}
 					
 				}
-				if (position != 2)
+				if (position != 2 && position != 3)
 					callMyAppActivity(intent);
 			
 			

@@ -266,6 +266,30 @@ public class AccountTest {
 	}
 
 	@Test
+	public void aPendingPaperlessRowOpensNothingAndWithAPasscodeARowOpensItsScreenOnce() throws Exception {
+		String id = AppDriver.signIn(MARY, "Secret#12");
+		AccountOptionsActivity options = openAccount();
+		toggle(options, "Paperless EOB's").performClick();
+		pressOk();
+		pressOk();
+		settle();
+		tap(options, "Paperless EOB's");
+		settle();
+		assertFalse(options.isFinishing());
+		assertNull(shadowOf(options).getNextStartedActivity());
+
+		SharedPreferenceUitl.setUserPassCode(AppDriver.app(), id, "1234");
+		SharedPreferenceUitl.setUserPreference(AppDriver.app(), id, true);
+		options = openAccount();
+		tap(options, "Paperless EOB's");
+		settle();
+		assertFalse(options.isFinishing());
+		tap(options, "Change Password");
+		assertEquals(ChangePasswordActivity.class.getName(), started(options));
+		assertNull(shadowOf(options).getNextStartedActivity());
+	}
+
+	@Test
 	public void passcodeTurnsOnChangesAfterTheOldOneAndTurnsOff() throws Exception {
 		String id = AppDriver.signIn(JOHN, "Passw0rd!");
 		AccountOptionsActivity options = openAccount();
