@@ -2335,13 +2335,17 @@ public class MyinfoDetails2 extends BaseActivity {
 			  String workphoneddd = workphone.getText().toString();
 			  
 			  Log.d("Workphone input",""+workphoneddd.length());
-			  // Work phone: up to 10 characters sends empty. Twelve or more keeps the digits at
+			  // Work phone: 10 characters send their digits, as the home phone does, and fewer
+			  // send empty. Twelve or more keeps the digits at
 			  // positions 0-2, 4-6 and 8-11, so "123-456-7890x" sends "1234567890". An
 			  // 11-character value matches no branch and workPhone is not assigned.
 			  if(workphoneddd.trim().equals(""))
 				{
 					addparticipantaddress.workPhone="";
 				}
+			  else if (workphoneddd.length() == 10) {
+					addparticipantaddress.workPhone=workphoneddd.replaceAll("[^0-9]", "");
+			  }
 			  else if (workphoneddd.length() <= 10 ) {
 					addparticipantaddress.workPhone="";
 			  }

@@ -2365,12 +2365,17 @@ public class MyinfoDetails3 extends BaseActivity {
 
             String workphoneddd=workphone.getText().toString();
             Log.d("Workphone input",""+workphoneddd.length());
-            // Blank text or 10 characters or fewer sends an empty work phone. At 12 or more
+            // 10 characters send their digits, as the home phone does. Blank text or fewer
+            // characters sends an empty work phone. At 12 or more
             // characters, only the digits of the first 12 characters are sent, so
             // "123-456-7890x12" sends "1234567890".
             if(workphoneddd.trim().equals(""))
             {
                 addparticipantaddress.workPhone="";
+            }
+            else if(workphoneddd.length()==10)
+            {
+                addparticipantaddress.workPhone=workphoneddd.replaceAll("[^0-9]", "");
             }
             else if(workphoneddd.length()<=10)
             {

@@ -318,6 +318,9 @@ public class VerifyAddress extends BaseActivity {
 			String workphoneddd = Workphone.toString();
 			if (workphoneddd.trim().equals("")) {
 				addparticipantaddress.workPhone = "";
+			} else if (workphoneddd.length() == 10) {
+				// 10 characters send their digits, as the home phone does.
+				addparticipantaddress.workPhone = workphoneddd.replaceAll("[^0-9]", "");
 			} else if (workphoneddd.length() < 12) {
 				addparticipantaddress.workPhone = "";
 			} else {

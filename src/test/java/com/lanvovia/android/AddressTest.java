@@ -166,6 +166,10 @@ public class AddressTest {
 		set(toronto, R.id.homephoneedit, "4165550124");
 		saved(toronto, toronto.submit, "Info Successfully Updated");
 		assertEquals("40 Bay St||Toronto|ON|M5J 2X2|Argentina|416-555-0124|416-555-0150x305|", form(listed(1)));
+		toronto = listed(1);
+		set(toronto, R.id.workphoneedit, "4165550151");
+		saved(toronto, toronto.submit, "Info Successfully Updated");
+		assertEquals("40 Bay St||Toronto|ON|M5J 2X2|Argentina|416-555-0124|416-555-0151x|", form(listed(1)));
 	}
 
 	/** Opens Myinfodetail, taps the row at this position and returns the form it opens. */
@@ -275,6 +279,11 @@ public class AddressTest {
 		loadedList(entered, R.id.verify_address_list);
 		saved(entered, entered.findViewById(R.id.baseverify), "info Successfully Updated");
 		assertEquals("1 Capitol Av||Hartford|Connecticut|06103|United States|217-555-1234|860-555-0142x12|860-555-0100",
+				form(myInfo()));
+		entered = AppDriver.open(VerifyAddress.class, new Intent(verify).putExtra("Workphone", "8605550143"));
+		loadedList(entered, R.id.verify_address_list);
+		saved(entered, entered.findViewById(R.id.baseverify), "info Successfully Updated");
+		assertEquals("1 Capitol Av||Hartford|Connecticut|06103|United States|217-555-1234|860-555-0143x|860-555-0100",
 				form(myInfo()));
 	}
 
