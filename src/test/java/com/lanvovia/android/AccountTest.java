@@ -362,6 +362,11 @@ public class AccountTest {
 		for (int box : new int[] { R.id.passcode1, R.id.passcode3, R.id.passcode4 }) {
 			type(screen, box, "");
 		}
+		View first = screen.findViewById(R.id.passcode1);
+		first.requestFocus();
+		type(screen, R.id.passcode1, " ");
+		assertTrue(first.hasFocus());
+		type(screen, R.id.passcode1, "");
 		screen.findViewById(R.id.submit_passcode).performClick();
 		assertFalse(SharedPreferenceUitl.getUserPreference(AppDriver.app(), id));
 		typePassCode(screen, "1357");
