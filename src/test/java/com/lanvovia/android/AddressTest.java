@@ -133,6 +133,11 @@ public class AddressTest {
 		pick(form, R.id.countrylayout, "Germany");
 		assertEquals("", form.state.getText().toString());
 		assertTrue(form.state.isEnabled());
+		for (String[] country : new String[][] { { "Ireland", "EI" }, { "Cote D'Ivoire (Ivory Coast)", "IV" },
+				{ "Mayotte", "MF" }, { "Argentina", "AR" } }) {
+			pick(form, R.id.countrylayout, country[0]);
+			assertEquals(country[1], form.countryCode);
+		}
 		assertEquals(View.GONE, form.statearrow.getVisibility());
 	}
 
