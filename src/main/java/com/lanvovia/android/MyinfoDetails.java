@@ -1809,11 +1809,6 @@ public class MyinfoDetails extends BaseActivity {
 			}
 
 			else if(workphoneddd.length() == 10){
-
-				String work1 = (String) workphoneddd.subSequence(0, 3);
-				String work2 = (String) workphoneddd.subSequence(4, 7);
-				String work3 = (String) workphoneddd.subSequence(8, 10);
-
 				addparticipantaddress.workPhone = workphoneddd.replaceAll("[^0-9]", "");
 			}
 			else if(workphoneddd.length() <= 10){
