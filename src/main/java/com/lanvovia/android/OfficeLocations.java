@@ -162,7 +162,7 @@ boolean isHardCoded = false;
           // check if map is created successfully or not
           if (googleMap == null) 
           {
-             Toast.makeText(this,  "Google Maps not available", 1).show();
+             Toast.makeText(this,  "Google Maps not available", Toast.LENGTH_LONG).show();
           }
 		locatorView = (ListView) findViewById(R.id.locator_list);
 		maplayout = (RelativeLayout) findViewById(R.id.maplayout);
