@@ -438,8 +438,6 @@ public class NBNProviderLocator extends BaseActivity {
 
 				// adding marker
 				googleMap.addMarker(marker);
-
-				LatLng HAMBURG = new LatLng(new_lati, new_longtitude);
 			}
 		}
 	}
