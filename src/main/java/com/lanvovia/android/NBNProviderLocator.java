@@ -183,10 +183,10 @@ public class NBNProviderLocator extends BaseActivity {
 
 			//Zooming The Map
 			if(latt !=  0.0){
-				LatLng HAMBURG = new LatLng(latt, longv);
+				LatLng firstProvider = new LatLng(latt, longv);
 				// Zoom level 15 frames a few streets around the first provider.
 				googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(
-						HAMBURG, 15));
+						firstProvider, 15));
 			}
 			
 		}

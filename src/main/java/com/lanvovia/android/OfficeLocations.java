@@ -286,9 +286,9 @@ boolean isHardCoded = false;
 			  if(dLat!=0.0)
 			  {
 				  
-			         LatLng HAMBURG = new LatLng(dLat, dLng);
+			         LatLng firstOffice = new LatLng(dLat, dLng);
 			         GoogleMap mGoogleMap=googleMap;
-			         mGoogleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(HAMBURG, 12));
+			         mGoogleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(firstOffice, 12));
 			            
 			  } 
 
