@@ -287,8 +287,7 @@ boolean isHardCoded = false;
 			  {
 				  
 			         LatLng firstOffice = new LatLng(dLat, dLng);
-			         GoogleMap mGoogleMap=googleMap;
-			         mGoogleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(firstOffice, 12));
+			         googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(firstOffice, 12));
 			            
 			  } 
 
