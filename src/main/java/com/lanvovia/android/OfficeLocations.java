@@ -257,7 +257,7 @@ boolean isHardCoded = false;
 			}
 			for(int i=0;i<addressArray.size();i++)
 			{
-				Address providerDetail = (Address) addressArray.get(i);
+				Address providerDetail = addressArray.get(i);
 				String latitude = providerDetail.Latitude;
 				String longitude = providerDetail.Longitude;
 				String city=  providerDetail.City;
@@ -473,7 +473,7 @@ static class EfficientAdapter extends BaseAdapter {
         
        // This local shadows the field. The listeners below capture this row's address and are
        // replaced on every bind, so a recycled row never keeps an older row's address.
-       final Address addressArray = (Address) this.addressArray.get(position);
+       final Address addressArray = this.addressArray.get(position);
 
         holder.map.setOnClickListener(
         		new View.OnClickListener() {

@@ -130,7 +130,7 @@ public class mapllist extends BaseActivity {
 
             // Listeners are reattached on every bind so that a recycled row acts on the provider
             // it now shows, not the one it was created for.
-            final ProviderDetails providerDetails = (ProviderDetails) this.providerDetails.get(position);
+            final ProviderDetails providerDetails = this.providerDetails.get(position);
 
             holder.map.setOnClickListener(new View.OnClickListener() {
 
