@@ -471,9 +471,9 @@ static class EfficientAdapter extends BaseAdapter {
         	holder.layout.setBackgroundColor(Color.parseColor("#eaedf1"));
         }
         
-       // This local shadows the field. The listeners below capture this row's address and are
-       // replaced on every bind, so a recycled row never keeps an older row's address.
-       final Address addressArray = this.addressArray.get(position);
+       // The listeners below capture this row's address and are replaced on every bind, so a
+       // recycled row never keeps an older row's address.
+       final Address address = this.addressArray.get(position);
 
         holder.map.setOnClickListener(
         		new View.OnClickListener() {
@@ -486,7 +486,7 @@ static class EfficientAdapter extends BaseAdapter {
         				  if(((OfficeLocations)context).isHardCoded)
         				  {
         					  // An empty saddr leaves the start point to the maps app.
-        					  String strUrl = "http://maps.google.com/maps?" + "saddr=,"  + "&daddr=" +addressArray.Latitude+","+addressArray.Longitude;
+        					  String strUrl = "http://maps.google.com/maps?" + "saddr=,"  + "&daddr=" +address.Latitude+","+address.Longitude;
   	        				Intent myIntent = new Intent(android.content.Intent.ACTION_VIEW,   Uri.parse(strUrl));
   	        				context.startActivity(myIntent);  
         				  }
@@ -498,7 +498,7 @@ static class EfficientAdapter extends BaseAdapter {
 			                           // saddr=10.5,20.25&daddr=30.1,40.2.
 			                           String strUrl = "http://maps.google.com/maps?" + "saddr=" +  
                                           myCurrentLocation.getLatitude()+","+myCurrentLocation.getLongitude()  + "&daddr=" +
-                                          addressArray.Latitude+","+addressArray.Longitude;
+                                          address.Latitude+","+address.Longitude;
                                    Intent myIntent = new Intent(android.content.Intent.ACTION_VIEW,   Uri.parse(strUrl));
                                    context.startActivity(myIntent);  
         				   }
@@ -515,7 +515,7 @@ static class EfficientAdapter extends BaseAdapter {
 			@Override
 			public void onClick(View v) 
 			{
-				call(addressArray.Phone);
+				call(address.Phone);
 
 			}
 
@@ -536,12 +536,12 @@ static class EfficientAdapter extends BaseAdapter {
 				    }
 			}
 		});
-        holder.officeName.setText(addressArray.OfficeName); 
-        holder.address1.setText(addressArray.OfficeAddress);
-        holder.address2.setText(addressArray.City + " "+addressArray.State +" "+addressArray.ZipCode);
-        holder.operationHours.setText(context.getString(R.string.hours_of_operation_)+ " " + addressArray.OperationHours);
-        holder.telephone.setText(addressArray.Phone);
-        String distance = addressArray.Distance;
+        holder.officeName.setText(address.OfficeName); 
+        holder.address1.setText(address.OfficeAddress);
+        holder.address2.setText(address.City + " "+address.State +" "+address.ZipCode);
+        holder.operationHours.setText(context.getString(R.string.hours_of_operation_)+ " " + address.OperationHours);
+        holder.telephone.setText(address.Phone);
+        String distance = address.Distance;
         DecimalFormat fmt = new DecimalFormat("0.00");
      
        
