@@ -257,11 +257,11 @@ boolean isHardCoded = false;
 			}
 			for(int i=0;i<addressArray.size();i++)
 			{
-				Address providerDetail = addressArray.get(i);
-				String latitude = providerDetail.Latitude;
-				String longitude = providerDetail.Longitude;
-				String city=  providerDetail.City;
-				String name=  providerDetail.OfficeAddress;
+				Address address = addressArray.get(i);
+				String latitude = address.Latitude;
+				String longitude = address.Longitude;
+				String city=  address.City;
+				String officeAddress=  address.OfficeAddress;
 				double dLatitude = Double.parseDouble(latitude);
 				double dLongitude = Double.parseDouble(longitude);
 				if(i==0)
@@ -270,7 +270,7 @@ boolean isHardCoded = false;
 					dLng = dLongitude;
 				}
 				   MarkerOptions marker = new MarkerOptions().position(
-					          new LatLng(dLatitude,dLongitude)).title(city).snippet(name);
+					          new LatLng(dLatitude,dLongitude)).title(city).snippet(officeAddress);
 					         
 					         // Changing marker icon
 				   marker.icon(BitmapDescriptorFactory
