@@ -189,8 +189,8 @@ public class mapllist extends BaseActivity {
             String distance = providerDetails.Distance;
             DecimalFormat formate = new DecimalFormat("0.00");
             if (distance != null) {
-                double latitude = Double.parseDouble(distance);
-                String data = formate.format(latitude);
+                double dist = Double.parseDouble(distance);
+                String data = formate.format(dist);
                 holder.miles.setText(data + " " + "Miles");
             } else {
                 holder.miles.setText("");
