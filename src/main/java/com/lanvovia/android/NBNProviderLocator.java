@@ -991,16 +991,16 @@ public class NBNProviderLocator extends BaseActivity {
 			// latti and longii must already be set by the address task before this task starts.
 			param.latitude = NBNProviderLocator.this.latti.toString();
 			param.longitude = NBNProviderLocator.this.longii.toString();
-			GetVisionProviderSearchByLatLongResponse result1 = null;
+			GetVisionProviderSearchByLatLongResponse result = null;
 
 			try {
 
-				result1 = soap.GetVisionProviderSearchByLatLong(param);
+				result = soap.GetVisionProviderSearchByLatLong(param);
 
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return result1;
+			return result;
 		}
 
 		@Override
@@ -1008,13 +1008,13 @@ public class NBNProviderLocator extends BaseActivity {
 
 			super.onPostExecute(result);
 			processServiceResult(result);
-			GetVisionProviderSearchByLatLongResponse response1 = (GetVisionProviderSearchByLatLongResponse) result;
-			if (response1 == null || response1.GetVisionProviderSearchByLatLongResult == null
-					|| response1.GetVisionProviderSearchByLatLongResult.Vision == null
-					|| response1.GetVisionProviderSearchByLatLongResult.Vision.VisionProviders == null) {
+			GetVisionProviderSearchByLatLongResponse response = (GetVisionProviderSearchByLatLongResponse) result;
+			if (response == null || response.GetVisionProviderSearchByLatLongResult == null
+					|| response.GetVisionProviderSearchByLatLongResult.Vision == null
+					|| response.GetVisionProviderSearchByLatLongResult.Vision.VisionProviders == null) {
 				return;
 			}
-			providerDetails = response1.GetVisionProviderSearchByLatLongResult.Vision.VisionProviders;
+			providerDetails = response.GetVisionProviderSearchByLatLongResult.Vision.VisionProviders;
 			Log.d("provider details", "" + providerDetails);
 			// An empty provider list gets the "no providers" message. Otherwise the results go on
 			// the map.
