@@ -141,7 +141,6 @@ public class NBNProviderLocator extends BaseActivity {
 
 			String address = details.AddressLine1;
 			ArrayList<Double> lati = new ArrayList<Double>();
-			ArrayList<Double> longti = new ArrayList<Double>();
 
 			Log.d("Logitude", "" + longitudestring);
 			Log.d("latitude", "" + latitudestring);
@@ -159,7 +158,6 @@ public class NBNProviderLocator extends BaseActivity {
 			}
 			
 			lati.add(latitude);
-			longti.add(logitude);
 			// lati is rebuilt for each provider and holds one value, so this adds exactly one
 			// marker per provider.
 			for (int j = 0; j < lati.size(); j++) {
@@ -417,7 +415,6 @@ public class NBNProviderLocator extends BaseActivity {
 			String longitudestring = details.Longitude;
 			String address = details.AddressLine1;
 			ArrayList<Double> lati = new ArrayList<Double>();
-			ArrayList<Double> longti = new ArrayList<Double>();
 			Log.d("Logitude", "" + longitudestring);
 			Log.d("latitude", "" + latitudestring);
 			Log.d("ADDDress", "" + address);
@@ -425,7 +422,6 @@ public class NBNProviderLocator extends BaseActivity {
 			double latitude = Double.parseDouble(latitudestring);
 			double logitude = Double.parseDouble(longitudestring);
 			lati.add(latitude);
-			longti.add(logitude);
 			for (int j = 0; j < lati.size(); j++) {
 				// create marker
 
