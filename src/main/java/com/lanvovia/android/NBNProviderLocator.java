@@ -979,11 +979,6 @@ public class NBNProviderLocator extends BaseActivity {
 			MWSServiceSoap soap = new MWSServiceSoap(getApplicationContext());
 			GetVisionProviderSearchByLatLong param = new GetVisionProviderSearchByLatLong();
 
-			for (int i = 0; i < locations.size(); i++) {
-				com.lanvovia.android.generated.Location location;
-				location = locations.get(i);
-			}
-
 			// latti and longii must already be set by the address task before this task starts.
 			param.latitude = NBNProviderLocator.this.latti.toString();
 			param.longitude = NBNProviderLocator.this.longii.toString();
