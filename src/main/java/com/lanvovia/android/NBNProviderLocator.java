@@ -782,8 +782,7 @@ public class NBNProviderLocator extends BaseActivity {
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			View row = null;
-			row = getLayoutInflater().inflate(R.layout.list, parent, false);
+			View row = getLayoutInflater().inflate(R.layout.list, parent, false);
 			TextView textview = (TextView) row.findViewById(R.id.addresstext);
 			textview.setText(data_text[position]);
 			return row;
