@@ -321,11 +321,11 @@ public class NBNProviderLocator extends BaseActivity {
 						// The address/provider toggle picks the flow. Address mode first asks for
 						// matching locations, while provider mode searches by name directly.
 						if (isAddress) {
-							showDialog(1);
+							showDialog(GETTING_DATA);
 							hideKeyBoard(searchEditText.getWindowToken());
 							new calladdressAsyncTask().execute();
 						} else {
-							showDialog(1);
+							showDialog(GETTING_DATA);
 							hideKeyBoard(searchEditText.getWindowToken());
 							Log.d("window token", ""
 									+ searchEditText.getWindowToken());
@@ -375,7 +375,7 @@ public class NBNProviderLocator extends BaseActivity {
 			// assigned, because the click handler sets its hint and colours.
 			addressButton.performClick();
 
-			showDialog(1);
+			showDialog(GETTING_DATA);
 			// A false return means no location request could start. The progress dialog is dropped
 			// and the user is told to enable GPS instead of waiting for gotLocation.
 			if (!myLocation.getLocation(this, locationResult)) {

@@ -206,7 +206,7 @@ boolean isHardCoded = false;
 		// drawn. Otherwise a location request starts the fetch.
 		if(response == null)
 		{
-			showDialog(1);
+			showDialog(GETTING_DATA);
 
 			// When getLocation returns false no callback follows, so the progress dialog opened
 			// above is cancelled and the user is asked to turn on GPS.

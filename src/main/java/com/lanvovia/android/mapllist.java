@@ -36,7 +36,7 @@ public class mapllist extends BaseActivity {
 
     @Override
     protected void setLayout() {
-        showDialog(1);
+        showDialog(GETTING_DATA);
         setContentView(R.layout.maplist);
         locatorView = (ListView) findViewById(R.id.locator_list);
     }
