@@ -12,6 +12,7 @@ import org.ksoap2.SoapEnvelope;
 import org.ksoap2.SoapFault;
 import org.ksoap2.serialization.SoapSerializationEnvelope;
 import org.kxml2.kdom.Element;
+import org.kxml2.kdom.Node;
 
 /**
  * Client for the member web service, with one public method per SOAP operation. Every method
@@ -484,25 +485,23 @@ public final class MWSServiceSoap{
 		// the same stored user.
 		String userEmail = SharedPreferenceUitl.getUserEmail(context, mbrId);
 		Element username = new Element().createElement("http://www.benefits.example/", "Email");
-		// 4 and 2 are kdom node types: Node.TEXT for the value and Node.ELEMENT for the child
-		// element.
-		username.addChild(4, userEmail);
+		username.addChild(Node.TEXT, userEmail);
 		
-		nwaHeader.addChild(2, username);
+		nwaHeader.addChild(Node.ELEMENT, username);
 		
 		//DeviceId child
 		String deviceid = ((NWAAndroid)context.getApplicationContext()).getDeviceId_2();
 		Element DeviceID = new Element().createElement("http://www.benefits.example/", "DeviceID");
-		DeviceID.addChild(4, deviceid);
+		DeviceID.addChild(Node.TEXT, deviceid);
 		
-		nwaHeader.addChild(2, DeviceID);
+		nwaHeader.addChild(Node.ELEMENT, DeviceID);
 
 		//add tokenChild
 		String userToken = SharedPreferenceUitl.getUserToken(context, mbrId);
 		Element Token = new Element().createElement("http://www.benefits.example/", "Token");
-		Token.addChild(4, userToken);
+		Token.addChild(Node.TEXT, userToken);
 		
-		nwaHeader.addChild(2, Token);
+		nwaHeader.addChild(Node.ELEMENT, Token);
 		
 		//add header to envelope.
 		envelope.headerOut = new Element[1];
