@@ -478,7 +478,7 @@ public final class MWSServiceSoap{
 	 */
 	private void addHeaderToEnvelope(SoapSerializationEnvelope envelope){
 		
-		org.kxml2.kdom.Element nwaHeader  = new Element().createElement("http://www.benefits.example/", "NWAHeader");
+		Element nwaHeader = new Element().createElement("http://www.benefits.example/", "NWAHeader");
 		//Email child
 		String mbrId = SharedPreferenceUitl.getUserId(context);
 		// The email and the token are both looked up under the same member id, so they belong to
