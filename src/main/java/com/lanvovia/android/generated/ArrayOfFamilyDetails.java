@@ -18,9 +18,7 @@ public class ArrayOfFamilyDetails extends LiteralArrayVector
 	@Override
 	protected Class getElementClass()
 	{
-		// Builds an instance only to read its class. The result is FamilyDetails.class.
-		FamilyDetails f = new FamilyDetails();
-		return f.getClass();
+		return FamilyDetails.class;
 	}
 
 	public void register(SoapSerializationEnvelope envelope)

@@ -16,9 +16,7 @@ public class ArrayOfHeader extends LiteralArrayVector
 	@Override
 	protected Class getElementClass()
 	{
-		// Builds an instance only to read its class. The result is Header.class.
-		Header h = new Header();
-		return h.getClass();
+		return Header.class;
 	}
 
 	public void register(SoapSerializationEnvelope envelope)

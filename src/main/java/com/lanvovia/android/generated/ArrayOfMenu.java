@@ -16,9 +16,7 @@ public class ArrayOfMenu extends LiteralArrayVector
 	@Override
 	protected Class getElementClass()
 	{
-		// Builds an instance only to read its class, Menu.class.
-		Menu m = new Menu();
-		return m.getClass();
+		return Menu.class;
 	}
 
 	public void register(SoapSerializationEnvelope envelope)

@@ -16,9 +16,7 @@ public class ArrayOfMessageHeader extends LiteralArrayVector
 	@Override
 	protected Class getElementClass()
 	{
-		// Builds an instance only to read its class. The result is MessageHeader.class.
-		MessageHeader m = new MessageHeader();
-		return m.getClass();
+		return MessageHeader.class;
 	}
 
 	public void register(SoapSerializationEnvelope envelope)

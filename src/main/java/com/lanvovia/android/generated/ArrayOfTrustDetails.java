@@ -14,7 +14,7 @@ public class ArrayOfTrustDetails extends LiteralArrayVector {
 	
 	@Override
 	protected Class getElementClass() {
-		return new TrustDetails().getClass();
+		return TrustDetails.class;
 	}
 
 	public void register(SoapSerializationEnvelope envelope) {

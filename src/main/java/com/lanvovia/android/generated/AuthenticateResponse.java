@@ -24,7 +24,7 @@ public class AuthenticateResponse extends BaseObject {
 	@Override
 	public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
         info.name = "AuthenticateResult";
-        info.type = (new LoginResult()).getClass();
+        info.type = LoginResult.class;
 	}
 
 	@Override

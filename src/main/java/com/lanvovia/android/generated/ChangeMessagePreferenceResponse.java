@@ -27,9 +27,7 @@ public class ChangeMessagePreferenceResponse extends BaseObject {
 
 	public void getPropertyInfo(int index, Hashtable namespaces, PropertyInfo info) {
 		info.name = "ChangeMessagePreferenceResult";
-		// This is the same Class object as NotificationPreferences.class, obtained through a
-		// throwaway instance.
-		info.type = (new NotificationPreferences()).getClass();
+		info.type = NotificationPreferences.class;
 	}
 
 	public void setProperty(int index, Object value) {

@@ -29,7 +29,7 @@ public class ChangeRegistrationInformationResponse extends BaseObject {
 		// info.name is the element name on the wire. info.type is the class built from it, which
 		// here differs from that name.
 		info.name = "ChangeRegistrationInformationResult";
-		info.type = (new ChangeRegistrationResult()).getClass();
+		info.type = ChangeRegistrationResult.class;
 	}
 
 	public void setProperty(int index, Object value) {

@@ -30,7 +30,7 @@ public class ChangeRegistrationResult extends BaseObject {
 		switch (index) {
 		case 0:
 			info.name = "Registration";
-			info.type = (new RegistrationResult()).getClass();
+			info.type = RegistrationResult.class;
 			break;
 		}
 	}

@@ -32,9 +32,7 @@ public class FamilyMemberClaims extends BaseObject {
 		switch(index) {
 		case 0:
 			info.name = "Family";
-			// This yields the same Class as ArrayOfFamilyDetails.class. The instance is created
-			// only to read its class and is then dropped.
-			info.type = new ArrayOfFamilyDetails().getClass();
+			info.type = ArrayOfFamilyDetails.class;
 			break;
 		}
 		

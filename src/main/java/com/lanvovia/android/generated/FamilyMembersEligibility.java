@@ -35,9 +35,7 @@ public class FamilyMembersEligibility extends BaseObject {
 		switch(index) {
 		case 0:
 			info.name = "Eligibility";
-			// This gives the same Class as ArrayOfFamilyDetails.class, and the new instance is
-			// discarded.
-			info.type = new ArrayOfFamilyDetails().getClass();
+			info.type = ArrayOfFamilyDetails.class;
 			break;
 		}
 		

@@ -35,8 +35,7 @@ public class FormsDocumentRoot extends BaseObject {
 		switch(index) {
 		case 0:
 			info.name = "FormsDocument";
-			// This equals Documents.class. The new instance serves only to obtain its class.
-			info.type = new Documents().getClass();
+			info.type = Documents.class;
 			break;
 		}
 		

@@ -35,8 +35,7 @@ public class FormsHeaderRoot extends BaseObject {
 		switch(index) {
 		case 0:
 			info.name = "FormsHeaders";
-			// This equals Headers.class. The instance is built only to call getClass.
-			info.type = new Headers().getClass();
+			info.type = Headers.class;
 			break;
 		}
 		

@@ -21,9 +21,7 @@ public class GetEligibleFamilyMemberResponse extends BaseObject {
 
 	public void getPropertyInfo(int __index, @SuppressWarnings("rawtypes") Hashtable __table, PropertyInfo info) {
 		 info.name = "GetEligibleFamilyMemberResult";
-		 // This is equivalent to FamilyMembersEligibility.class. The created instance is
-		 // discarded.
-		 info.type = new FamilyMembersEligibility().getClass();
+		 info.type = FamilyMembersEligibility.class;
 	}
 	
 	public void setProperty(int index, Object value) { 

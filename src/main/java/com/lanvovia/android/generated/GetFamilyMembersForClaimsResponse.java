@@ -20,10 +20,9 @@ public class GetFamilyMembersForClaimsResponse extends BaseObject {
 	public int getPropertyCount() { return 1; }
 
 	public void getPropertyInfo(int __index, @SuppressWarnings("rawtypes") Hashtable __table, PropertyInfo info) {
-		 // The name must match the response element exactly. This is equivalent to
-		 // FamilyMemberClaims.class.
+		 // The name must match the response element exactly.
 		 info.name = "GetFamilyMembersForClaimsResult";
-		 info.type = new FamilyMemberClaims().getClass();
+		 info.type = FamilyMemberClaims.class;
 	}
 	
 	public void setProperty(int index, Object value) { GetFamilyMembersForClaimsResult = ((FamilyMemberClaims)value); }

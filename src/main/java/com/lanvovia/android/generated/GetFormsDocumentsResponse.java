@@ -20,10 +20,9 @@ public class GetFormsDocumentsResponse extends BaseObject {
 	public int getPropertyCount() { return 1; }
 
 	public void getPropertyInfo(int __index, @SuppressWarnings("rawtypes") Hashtable __table, PropertyInfo info) {
-		 // The name must match the response element. This is equivalent to
-		 // FormsDocumentRoot.class.
+		 // The name must match the response element.
 		 info.name = "GetFormsDocumentsResult";
-		 info.type = new FormsDocumentRoot().getClass();
+		 info.type = FormsDocumentRoot.class;
 	}
 	
 	public void setProperty(int index, Object value) { GetFormsDocumentsResult = ((FormsDocumentRoot)value); }

@@ -20,9 +20,9 @@ public class GetFormsHeaderResponse extends BaseObject {
 	public int getPropertyCount() { return 1; }
 
 	public void getPropertyInfo(int __index, @SuppressWarnings("rawtypes") Hashtable __table, PropertyInfo info) {
-		 // The name must match the response element. This is equivalent to FormsHeaderRoot.class.
+		 // The name must match the response element.
 		 info.name = "GetFormsHeaderResult";
-		 info.type = new FormsHeaderRoot().getClass();
+		 info.type = FormsHeaderRoot.class;
 	}
 	
 	public void setProperty(int index, Object value) { GetFormsHeaderResult = ((FormsHeaderRoot)value); }

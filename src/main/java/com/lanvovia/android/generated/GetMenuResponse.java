@@ -28,9 +28,7 @@ public class GetMenuResponse extends BaseObject
 		public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info)
 		{
 			info.name="GetMenuResult";
-			// Builds a throwaway NavigationMenu only to read its class. The value equals
-			// NavigationMenu.class.
-			info.type = new NavigationMenu().getClass();
+			info.type = NavigationMenu.class;
 		}
 
 		@Override

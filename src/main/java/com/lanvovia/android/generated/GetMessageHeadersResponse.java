@@ -30,8 +30,7 @@ public class GetMessageHeadersResponse extends BaseObject
 		public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info)
 		{
 			info.name="GetMessageHeadersResult";
-			// Instantiates HeaderRoot just to obtain its class object.
-			info.type = new HeaderRoot().getClass();
+			info.type = HeaderRoot.class;
 		}
 
 		@Override

@@ -30,7 +30,7 @@ public class GetMessagesForUserResponse extends BaseObject
 		public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info)
 		{
 			info.name="GetMessagesForUserResult";
-			info.type = new MessageDetails().getClass();
+			info.type = MessageDetails.class;
 		}
 
 		@Override

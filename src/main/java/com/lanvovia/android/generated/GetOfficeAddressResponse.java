@@ -29,8 +29,7 @@ public class GetOfficeAddressResponse extends BaseObject
 		public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info)
 		{
 			info.name="GetOfficeAddressResult";
-			// Creates an OfficeAddress only to take its class.
-			info.type = new OfficeAddress().getClass();
+			info.type = OfficeAddress.class;
 		}
 
 		@Override

@@ -29,8 +29,7 @@ public class GetPensionStatementDetailsResponse extends BaseObject
 		public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info)
 		{
 			info.name="GetPensionStatementDetailsResult";
-			// Instantiates PensionRoot only to read its class.
-			info.type = new PensionRoot().getClass();
+			info.type = PensionRoot.class;
 		}
 
 		@Override

@@ -29,8 +29,7 @@ public class GetTrustFeatureDetialsResponse extends BaseObject
 		public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info)
 		{
 			info.name="GetTrustFeatureDetialsResult";
-			// Builds a Trusts instance only to obtain its class.
-			info.type = new Trusts().getClass();
+			info.type = Trusts.class;
 		}
 
 		@Override

@@ -29,7 +29,7 @@ import org.ksoap2.serialization.SoapSerializationEnvelope;
        public void getPropertyInfo(int propertyIndex, @SuppressWarnings("rawtypes") Hashtable properties, PropertyInfo info) 
        {
         	info.name = "GetTrusteeHeaderResult";
-        	info.type = (new Headers()).getClass();
+        	info.type = Headers.class;
         }
 
         public void setProperty(int propertyIndex, Object value) 

@@ -37,7 +37,7 @@ import org.ksoap2.serialization.SoapSerializationEnvelope;
     	   {
     	   case 0:
         	info.name = "HeaderBoardDetails";
-        	info.type = (new MessageHeaderRoot()).getClass();
+        	info.type = MessageHeaderRoot.class;
         	break;
     	   }
         }

@@ -46,7 +46,7 @@ import org.ksoap2.serialization.SoapSerializationEnvelope;
         	break;
 	    case 1:
         	info.name = "HeaderDetails";
-        	info.type = (new ArrayOfHeader()).getClass();
+        	info.type = ArrayOfHeader.class;
         	break;
     	   }
         }

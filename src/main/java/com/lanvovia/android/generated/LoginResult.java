@@ -38,7 +38,7 @@ import org.ksoap2.serialization.SoapSerializationEnvelope;
     	   {
     	   case 0:
         	info.name = "Authenticate";
-        	info.type = (new Login()).getClass();
+        	info.type = Login.class;
         	break;
     	   }
         }

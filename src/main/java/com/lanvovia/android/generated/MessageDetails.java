@@ -37,7 +37,7 @@ public class MessageDetails extends BaseObject{
 		switch (index) {
 		case 0:
 			info.name = "MessageBoard";
-			info.type = new ArrayOfMessages().getClass();
+			info.type = ArrayOfMessages.class;
 			break;
 		default:
 			break;

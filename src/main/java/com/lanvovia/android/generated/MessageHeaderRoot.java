@@ -31,7 +31,7 @@ public class MessageHeaderRoot extends BaseObject {
 		switch(index) {
 		case 0:
 			info.name = "MessageHeaderBoard";
-			info.type = new ArrayOfMessageHeader().getClass();
+			info.type = ArrayOfMessageHeader.class;
 			break;
 		}
 	}

@@ -27,8 +27,7 @@ public class NavigationMenu extends BaseObject {
 		switch (index) {
 		case 0:
 			info.name = "MenuDetails";
-			// The type comes from a new instance's class, which is the same as ArrayOfMenu.class.
-			info.type = new ArrayOfMenu().getClass();
+			info.type = ArrayOfMenu.class;
 			break;
 		}
 	}

@@ -30,7 +30,7 @@ public class PensionRoot extends BaseObject {
 		switch (index) {
 		case 0:
 			info.name = "PensionDetails";
-			info.type = (new PensionStatement()).getClass();
+			info.type = PensionStatement.class;
 			break;
 		}
 	}

@@ -38,8 +38,7 @@ public class SearchFormroot extends BaseObject {
 		{
 		case 0:
 			info.name = "FormsDocument";
-			// Same as Documents.class; the instance exists only to supply its class.
-			info.type = new Documents().getClass();
+			info.type = Documents.class;
 			break;
 		}
 		

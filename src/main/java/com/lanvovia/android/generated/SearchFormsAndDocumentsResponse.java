@@ -28,8 +28,7 @@ public class SearchFormsAndDocumentsResponse extends BaseObject{
 			PropertyInfo info) {
 		
 		info.name = "SearchFormsAndDocumentsResult";
-		// Equivalent to SearchFormroot.class.
-		info.type = new SearchFormroot().getClass();
+		info.type = SearchFormroot.class;
 		
 	}
 

@@ -37,8 +37,7 @@ public class Trusts extends BaseObject {
 		{
 		case 0:
 			info.name = "Trust";
-			// Same as ArrayOfTrustDetails.class.
-			info.type = new ArrayOfTrustDetails().getClass();
+			info.type = ArrayOfTrustDetails.class;
 			break;
 		}
 		
