@@ -37,8 +37,7 @@ public class AuthenticateResponse extends BaseObject {
 	 * result.
 	 */
 	public void register(SoapSerializationEnvelope envelope){
-		Class<? extends AuthenticateResponse> c = this.getClass(); 
-		envelope.addMapping("http://www.healthplan.example/", "AuthenticateResponse",c);
+		envelope.addMapping("http://www.healthplan.example/", "AuthenticateResponse", this.getClass());
 		(new LoginResult()).register(envelope);
 	}
 }

@@ -127,7 +127,6 @@ public class BenefitCalendarYearMax extends BaseObject {
 	 * register.
 	 */
 	public void register(SoapSerializationEnvelope envelope){
-		Class<? extends BenefitCalendarYearMax> c = this.getClass(); 
-		envelope.addMapping("http://www.healthplan.example/", "BenefitCalendarYearMax",c);
+		envelope.addMapping("http://www.healthplan.example/", "BenefitCalendarYearMax", this.getClass());
 	}
 }

@@ -167,7 +167,6 @@ public class BenefitEligibility extends BaseObject {
 	 * Only this class is mapped, because every property is a plain string.
 	 */
 	public void register(SoapSerializationEnvelope envelope){
-		Class<? extends BenefitEligibility> c = this.getClass(); 
-		envelope.addMapping("http://www.healthplan.example/", "BenefitEligibility",c);
+		envelope.addMapping("http://www.healthplan.example/", "BenefitEligibility", this.getClass());
 	}
 }

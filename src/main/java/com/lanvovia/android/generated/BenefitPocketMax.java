@@ -123,7 +123,6 @@ public class BenefitPocketMax extends BaseObject {
 	 * Maps only this class, since it has no nested complex properties.
 	 */
 	public void register(SoapSerializationEnvelope envelope){
-		Class<? extends BenefitPocketMax> c = this.getClass(); 
-		envelope.addMapping("http://www.healthplan.example/", "BenefitPocketMax",c);
+		envelope.addMapping("http://www.healthplan.example/", "BenefitPocketMax", this.getClass());
 	}
 }

@@ -95,8 +95,7 @@ public class BenefitRoot extends BaseObject {
 	 * without a class mapping.
 	 */
 	public void register(SoapSerializationEnvelope envelope){
-		Class<? extends BenefitRoot> c = this.getClass(); 
-		envelope.addMapping("http://www.healthplan.example/", "BenefitRoot",c);
+		envelope.addMapping("http://www.healthplan.example/", "BenefitRoot", this.getClass());
 		(new EligibleMultiPlans()).register(envelope);
 		(new MedicalMultiPlans()).register(envelope);
 		(new DentalMultiPlans()).register(envelope);

@@ -92,7 +92,6 @@ public class BenefitVision extends BaseObject {
 	 * Maps only this class, because all properties are strings.
 	 */
 	public void register(SoapSerializationEnvelope envelope){
-		Class<? extends BenefitVision> c = this.getClass(); 
-		envelope.addMapping("http://www.healthplan.example/", "BenefitVision",c);
+		envelope.addMapping("http://www.healthplan.example/", "BenefitVision", this.getClass());
 	}
 }

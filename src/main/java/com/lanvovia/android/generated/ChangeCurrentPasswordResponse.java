@@ -37,8 +37,7 @@ public class ChangeCurrentPasswordResponse extends BaseObject {
 	 * Maps this wrapper, then the ChangePassword type, so the result deserializes as that class.
 	 */
 	public void register(SoapSerializationEnvelope envelope){
-		Class<? extends ChangeCurrentPasswordResponse> c = this.getClass(); 
-		envelope.addMapping("http://www.healthplan.example/", "ChangeCurrentPasswordResponse",c);
+		envelope.addMapping("http://www.healthplan.example/", "ChangeCurrentPasswordResponse", this.getClass());
 		(new ChangePassword()).register(envelope);
 	}
 }
