@@ -48,7 +48,6 @@ public class AddParticipantAddressResponse extends BaseObject
 	public void register(SoapSerializationEnvelope envelope)
 	{
 		envelope.addMapping("http://www.nwadmin.com/", "AddParticipantAddressResponse", this.getClass());
-		Addparticipantroot addparticipantroot = new Addparticipantroot();
-		addparticipantroot.register(envelope);
+		new Addparticipantroot().register(envelope);
 	}
 }

@@ -23,7 +23,6 @@ public class ArrayOfBenefitCalendarYearMax extends LiteralArrayVector
 	{
 		// Registers the array type, then the element type, so the items inside can be mapped.
 		super.register(envelope, "http://www.nwadmin.com/", "ArrayOfBenefitCalendarYearMax");
-		BenefitCalendarYearMax benefitcalendaryearmax = new BenefitCalendarYearMax();
-		benefitcalendaryearmax.register(envelope);
+		new BenefitCalendarYearMax().register(envelope);
 	}
 }

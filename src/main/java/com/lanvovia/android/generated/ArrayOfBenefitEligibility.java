@@ -23,7 +23,6 @@ public class ArrayOfBenefitEligibility extends LiteralArrayVector
 	{
 		// Registers the array, then its element type, so the items can be mapped.
 		super.register(envelope, "http://www.nwadmin.com/", "ArrayOfBenefitEligibility");
-		BenefitEligibility benefitEligibility = new BenefitEligibility();
-		benefitEligibility.register(envelope);
+		new BenefitEligibility().register(envelope);
 	}
 }

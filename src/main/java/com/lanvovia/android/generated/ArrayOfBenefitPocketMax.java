@@ -23,7 +23,6 @@ public class ArrayOfBenefitPocketMax extends LiteralArrayVector
 	{
 		// Registers the array, then its element type, so the items can be mapped.
 		super.register(envelope, "http://www.nwadmin.com/", "ArrayOfBenefitPocketMax");
-		BenefitPocketMax benefitpocketmax = new BenefitPocketMax();
-		benefitpocketmax.register(envelope);
+		new BenefitPocketMax().register(envelope);
 	}
 }

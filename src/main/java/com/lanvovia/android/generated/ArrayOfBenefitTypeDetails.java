@@ -23,7 +23,6 @@ public class ArrayOfBenefitTypeDetails extends LiteralArrayVector
 	{
 		// Registers the array, then its element type, so the items can be mapped.
 		super.register(envelope, "http://www.nwadmin.com/", "ArrayOfBenefitTypeDetails");
-		BenefitTypeDetails benefittypedetails = new BenefitTypeDetails();
-		benefittypedetails.register(envelope);
+		new BenefitTypeDetails().register(envelope);
 	}
 }

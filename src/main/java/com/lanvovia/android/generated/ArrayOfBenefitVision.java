@@ -23,7 +23,6 @@ public class ArrayOfBenefitVision extends LiteralArrayVector
 	{
 		// Registers the array, then its element type, so the items can be mapped.
 		super.register(envelope, "http://www.nwadmin.com/", "ArrayOfBenefitVision");
-		BenefitVision benefitvision = new BenefitVision();
-		benefitvision.register(envelope);
+		new BenefitVision().register(envelope);
 	}
 }

@@ -24,7 +24,6 @@ public class ArrayOfClaims extends LiteralArrayVector
 		// Registers the array, then the Claims type, so the items can be mapped.
 		super.register(envelope, "http://www.nwadmin.com/", "ArrayOfClaims");
 
-		Claims claims = new Claims();
-		claims.register(envelope);
+		new Claims().register(envelope);
 	}
 }

@@ -23,7 +23,6 @@ public class ArrayOfClaimsDetails extends LiteralArrayVector
 	{
 		// Registers the array, then its element type, so the items can be mapped.
 		super.register(envelope, "http://www.nwadmin.com/", "ArrayOfClaimsDetails");
-		ClaimsDetails claimsDetails = new ClaimsDetails();
-		claimsDetails.register(envelope);
+		new ClaimsDetails().register(envelope);
 	}
 }

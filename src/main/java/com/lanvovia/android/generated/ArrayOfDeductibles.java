@@ -23,7 +23,6 @@ public class ArrayOfDeductibles extends LiteralArrayVector
 	{
 		// Registers the array, then its element type, so the items can be mapped.
 		super.register(envelope, "http://www.nwadmin.com/", "ArrayOfDeductibles");
-		Deductibles deductibles = new Deductibles();
-		deductibles.register(envelope);
+		new Deductibles().register(envelope);
 	}
 }

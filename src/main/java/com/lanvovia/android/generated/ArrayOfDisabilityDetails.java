@@ -26,8 +26,7 @@ public class ArrayOfDisabilityDetails extends LiteralArrayVector
 	{
 		// Registers the array, then its element type, so the items can be mapped.
 		super.register(envelope, "http://www.nwadmin.com/", "ArrayOfDisabilityDetails");
-		DisabilityDetails disabilityDetails = new DisabilityDetails();
-		disabilityDetails.register(envelope);
+		new DisabilityDetails().register(envelope);
 	}
 
 }

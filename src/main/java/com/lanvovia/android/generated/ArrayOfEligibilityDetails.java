@@ -24,8 +24,7 @@ public class ArrayOfEligibilityDetails extends LiteralArrayVector
 	{
 		// Registers the array, then its element type, so the items can be mapped.
 		super.register(envelope, "http://www.nwadmin.com/", "ArrayOfEligibilityDetails");
-		EligibilityDetails eligibilitydetails = new EligibilityDetails();
-		eligibilitydetails.register(envelope);
+		new EligibilityDetails().register(envelope);
 	}
 
 }

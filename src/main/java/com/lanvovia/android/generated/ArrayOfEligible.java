@@ -23,7 +23,6 @@ public class ArrayOfEligible extends LiteralArrayVector
 	{
 		// Registers the array, then its element type, so the items can be mapped.
 		super.register(envelope, "http://www.nwadmin.com/", "ArrayOfEligible");
-		Eligible eligible = new Eligible();
-		eligible.register(envelope);
+		new Eligible().register(envelope);
 	}
 }

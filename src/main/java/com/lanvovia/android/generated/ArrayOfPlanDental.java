@@ -23,7 +23,6 @@ public class ArrayOfPlanDental extends LiteralArrayVector
 	{
 		// Registers the array, then its element type, so the items can be mapped.
 		super.register(envelope, "http://www.nwadmin.com/", "ArrayOfPlanDental");
-		PlanDental plandental = new PlanDental();
-		plandental.register(envelope);
+		new PlanDental().register(envelope);
 	}
 }

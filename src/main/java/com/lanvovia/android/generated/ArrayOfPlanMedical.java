@@ -23,7 +23,6 @@ public class ArrayOfPlanMedical extends LiteralArrayVector
 	{
 		// Registers the array, then its element type, so the items can be mapped.
 		super.register(envelope, "http://www.nwadmin.com/", "ArrayOfPlanMedical");
-		PlanMedical planmedical = new PlanMedical();
-		planmedical.register(envelope);
+		new PlanMedical().register(envelope);
 	}
 }

@@ -23,7 +23,6 @@ public class ArrayOfPrescriptionDetails extends LiteralArrayVector
 	{
 		// Registers the array, then its element type, so the items can be mapped.
 		super.register(envelope, "http://www.nwadmin.com/", "ArrayOfPrescriptionDetails");
-		PrescriptionDetails prescriptiondetails = new PrescriptionDetails();
-		prescriptiondetails.register(envelope);
+		new PrescriptionDetails().register(envelope);
 	}
 }

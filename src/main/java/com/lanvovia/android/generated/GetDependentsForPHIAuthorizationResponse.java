@@ -36,6 +36,5 @@ public class GetDependentsForPHIAuthorizationResponse extends BaseObject {
 		this.getClass() );
 		// This registers the nested type, so the envelope builds a dependentphiroot and the cast
 		// in setProperty gets that class.
-		dependentphiroot temp = new dependentphiroot();
-		temp.register(envelope); }
+		new dependentphiroot().register(envelope); }
 	}

@@ -32,6 +32,5 @@ public class GetEOBAvailabilityResponse extends BaseObject {
 		this.getClass() );
 		// Without this mapping, the nested Eobroot element would not be built as Eobroot, and the
 		// cast in setProperty depends on that.
-		Eobroot temp = new Eobroot();
-		temp.register(envelope); }
+		new Eobroot().register(envelope); }
 	}

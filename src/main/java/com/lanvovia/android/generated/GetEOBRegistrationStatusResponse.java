@@ -32,6 +32,5 @@ public class GetEOBRegistrationStatusResponse extends BaseObject {
 		this.getClass() );
 		// Registering eobregroot lets the envelope build it, so the cast in setProperty receives
 		// that type.
-		eobregroot temp = new eobregroot();
-		temp.register(envelope); }
+		new eobregroot().register(envelope); }
 	}

@@ -34,6 +34,5 @@ public class GetEligibilityDetailsResponse extends BaseObject {
 		this.getClass() );
 		// The nested EligibilityRoot needs its own mapping so the envelope builds it and the cast
 		// in setProperty gets that class.
-		EligibilityRoot temp = new EligibilityRoot();
-		temp.register(envelope); }
+		new EligibilityRoot().register(envelope); }
 	}

@@ -35,6 +35,5 @@ public class GetEligibilitySearchLookupsResponse extends BaseObject {
 		this.getClass() );
 		// Registering EligibilitySearchRoot makes the envelope build that class, so the cast in
 		// setProperty gets that type.
-		EligibilitySearchRoot temp = new EligibilitySearchRoot();
-		temp.register(envelope); }
+		new EligibilitySearchRoot().register(envelope); }
 	}

@@ -33,6 +33,5 @@ public class GetEligibleFamilyMemberResponse extends BaseObject {
 		this.getClass() );
 		// The nested mapping lets the envelope build a FamilyMembersEligibility, so the cast in
 		// setProperty gets that class.
-		FamilyMembersEligibility temp = new FamilyMembersEligibility();
-		temp.register(envelope); }
+		new FamilyMembersEligibility().register(envelope); }
 	}

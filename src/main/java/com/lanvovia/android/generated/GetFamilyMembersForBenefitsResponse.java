@@ -34,6 +34,5 @@ public class GetFamilyMembersForBenefitsResponse extends BaseObject {
 		this.getClass() );
 		// Registering the nested FamilyMembersForBenefits type lets the envelope build it, so the
 		// cast in setProperty gets that class.
-		FamilyMembersForBenefits temp = new FamilyMembersForBenefits();
-		temp.register(envelope); }
+		new FamilyMembersForBenefits().register(envelope); }
 	}

@@ -32,6 +32,5 @@ public class GetFamilyMembersForClaimsResponse extends BaseObject {
 		this.getClass() );
 		// The nested mapping lets the envelope build FamilyMemberClaims, so the cast in
 		// setProperty gets that class.
-		FamilyMemberClaims temp = new FamilyMemberClaims();
-		temp.register(envelope); }
+		new FamilyMemberClaims().register(envelope); }
 	}

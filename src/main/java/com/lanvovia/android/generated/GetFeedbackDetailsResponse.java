@@ -34,6 +34,5 @@ public class GetFeedbackDetailsResponse extends BaseObject {
 		this.getClass() );
 		// Registering FeedbackRoot lets the envelope build it, so the cast in setProperty receives
 		// that class.
-		FeedbackRoot temp = new FeedbackRoot();
-		temp.register(envelope); }
+		new FeedbackRoot().register(envelope); }
 	}

@@ -32,6 +32,5 @@ public class GetFormsDocumentsResponse extends BaseObject {
 		this.getClass() );
 		// The nested mapping lets the envelope build FormsDocumentRoot, so the cast in setProperty
 		// receives that class.
-		FormsDocumentRoot temp = new FormsDocumentRoot();
-		temp.register(envelope); }
+		new FormsDocumentRoot().register(envelope); }
 	}

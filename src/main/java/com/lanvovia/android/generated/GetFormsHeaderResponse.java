@@ -32,6 +32,5 @@ public class GetFormsHeaderResponse extends BaseObject {
 		this.getClass() );
 		// The nested mapping makes the envelope build FormsHeaderRoot, so the cast in setProperty
 		// gets that class.
-		FormsHeaderRoot temp = new FormsHeaderRoot();
-		temp.register(envelope); }
+		new FormsHeaderRoot().register(envelope); }
 	}

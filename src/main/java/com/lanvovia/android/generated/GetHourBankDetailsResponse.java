@@ -44,8 +44,7 @@ public class GetHourBankDetailsResponse extends BaseObject
 	   soapSerializationEnvelope.addMapping("http://www.benefitsadmin.example/", "GetHourBankDetailsResponse", this.getClass());
 	   // Registering Hourbankroot too lets the nested element parse into the type that setProperty
 	   // casts to.
-	   Hourbankroot tGetHourBankDetailsResult=new Hourbankroot();
-	   tGetHourBankDetailsResult.register(soapSerializationEnvelope);
+	   new Hourbankroot().register(soapSerializationEnvelope);
 	}
 	
 	

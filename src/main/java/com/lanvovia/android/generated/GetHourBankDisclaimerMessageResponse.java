@@ -43,8 +43,7 @@ public class GetHourBankDisclaimerMessageResponse extends BaseObject
 	public void register(SoapSerializationEnvelope soapSerializationEnvelope)
 	{
 	   soapSerializationEnvelope.addMapping("http://www.benefits.example/", "GetHourBankDisclaimerMessageResponse", this.getClass());
-	   disclaimerroot tGetHourBankDisclaimerMessageResult=new disclaimerroot();
-	   tGetHourBankDisclaimerMessageResult.register(soapSerializationEnvelope);
+	   new disclaimerroot().register(soapSerializationEnvelope);
 	}
 
 }

@@ -43,8 +43,7 @@ public class GetParticipantAddressResponse extends BaseObject
 	   soapSerializationEnvelope.addMapping("http://www.benefits.example/", "GetParticipantAddressResponse", this.getClass());
 	   // Registers the nested type so its element parses as a Getparticipantroot, which
 	   // setProperty then casts.
-	   Getparticipantroot tGetParticipantAddressResult=new Getparticipantroot();
-	   tGetParticipantAddressResult.register(soapSerializationEnvelope);
+	   new Getparticipantroot().register(soapSerializationEnvelope);
 	}
 	
 

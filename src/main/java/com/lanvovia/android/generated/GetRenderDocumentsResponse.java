@@ -41,8 +41,7 @@ public class GetRenderDocumentsResponse extends BaseObject{
 public void register(SoapSerializationEnvelope soapSerializationEnvelope)
 {
    soapSerializationEnvelope.addMapping("http://www.benefits.example/", "GetRenderDocumentsResponse", this.getClass());
-   Render tGetRenderDocumentsResult=new Render();
    // Registers Render so its element parses into that class.
-   tGetRenderDocumentsResult.register(soapSerializationEnvelope);
+   new Render().register(soapSerializationEnvelope);
 }
 }

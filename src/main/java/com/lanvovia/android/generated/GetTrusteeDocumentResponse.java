@@ -42,9 +42,8 @@ public class GetTrusteeDocumentResponse extends BaseObject
 	public void register(SoapSerializationEnvelope soapSerializationEnvelope)
 	{
 	   soapSerializationEnvelope.addMapping("http://www.benefits.example/", "GetTrusteeDocumentResponse", this.getClass());
-	   Documents tGetTrusteeDocumentResult=new Documents();
 	   // Registers Documents so its element maps to that class.
-	   tGetTrusteeDocumentResult.register(soapSerializationEnvelope);
+	   new Documents().register(soapSerializationEnvelope);
 	}
 	
 

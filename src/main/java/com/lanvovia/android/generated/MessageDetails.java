@@ -64,8 +64,7 @@ public class MessageDetails extends BaseObject{
 		
 		envelope.addMapping("http://www.benefits.example/", "MessageDetails", this.getClass());
 		
-		ArrayOfMessages arrayOfMessages = new ArrayOfMessages();
-		arrayOfMessages.register(envelope);
+		new ArrayOfMessages().register(envelope);
 	}
 	
 }

@@ -46,8 +46,7 @@ public class RenderIDCardForAndroidResponse extends BaseObject{
 		envelope.addMapping("http://www.trustservice.example/", "RenderIDCardForAndroidResponse", this.getClass());
 		// Also registers RenderIDCard, so the nested result is built as that class instead of a
 		// plain SoapObject.
-		RenderIDCard c = new RenderIDCard();
-		c.register(envelope);
+		new RenderIDCard().register(envelope);
 		
 	}
 }

@@ -44,8 +44,7 @@ public class SearchFormsAndDocumentsResponse extends BaseObject{
 		envelope.addMapping("http://www.trustservice.example/", "SearchFormsAndDocumentsResponse", this.getClass());
 		// Registering SearchFormroot also registers Documents, so the whole nested result maps to
 		// typed classes.
-		SearchFormroot c = new SearchFormroot();
-		c.register(envelope);
+		new SearchFormroot().register(envelope);
 		
 	}
 }

@@ -45,8 +45,7 @@ public class SearchProviderLocationResponse extends BaseObject{
 		envelope.addMapping("http://www.trustservice.example/", "SearchProviderLocationResponse", this.getClass());
 		// Registers addressroot, so the nested result is built as that class instead of a plain
 		// SoapObject.
-		addressroot root = new addressroot();
-		root.register(envelope);
+		new addressroot().register(envelope);
 		
 	}
 }

@@ -45,8 +45,7 @@ public Trustroot SearchTrustDataVaultResult;
 		envelope.addMapping("http://www.trustservice.example/", "SearchTrustDataVaultResponse", this.getClass());
 		// Registering Trustroot also registers ArrayOfDocument, so the full result maps to typed
 		// classes.
-		Trustroot c = new Trustroot();
-		c.register(envelope);
+		new Trustroot().register(envelope);
 		
 	}
 }

@@ -45,8 +45,7 @@ public FeedbackResult SendFeedbackDetailsResult;
 		envelope.addMapping("http://www.trustservice.example/", "SendFeedbackDetailsResponse", this.getClass());
 		// Registers FeedbackResult, so the nested result is built as that class instead of a plain
 		// SoapObject.
-		FeedbackResult c = new FeedbackResult();
-		c.register(envelope);
+		new FeedbackResult().register(envelope);
 		
 	}
 }
