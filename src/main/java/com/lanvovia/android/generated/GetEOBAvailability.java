@@ -18,9 +18,9 @@ public class GetEOBAvailability extends BaseRequest {
 
 			@Override
 			public SoapObject GetSoapParams() {
-				SoapObject obj = new SoapObject(NAMESPACE, METHOD_NAME);
+				SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
 				// A null emailID is added as it is. Nothing here checks it.
-				obj.addProperty("emailID", emailID);
-					return obj;
+				request.addProperty("emailID", emailID);
+					return request;
 				}
 			}

@@ -19,9 +19,9 @@ public class GetEOBRegistrationStatus extends BaseRequest {
 
 			@Override
 			public SoapObject GetSoapParams() {
-				SoapObject obj = new SoapObject(NAMESPACE, METHOD_NAME);
+				SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
 				// emailID is sent as it is, null included. Nothing here checks its format.
-				obj.addProperty("emailID", emailID);
-					return obj;
+				request.addProperty("emailID", emailID);
+					return request;
 				}
 			}

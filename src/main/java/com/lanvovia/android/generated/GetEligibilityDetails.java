@@ -21,12 +21,12 @@ public class GetEligibilityDetails extends BaseRequest {
 
 			@Override
 			public SoapObject GetSoapParams() {
-				SoapObject obj = new SoapObject(NAMESPACE, METHOD_NAME);
+				SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
 				// Properties are serialized in the order they are added. An unset userID goes out
 				// as 0, and unset strings as null.
-				obj.addProperty("userID", userID);
-				obj.addProperty("userDetails", userDetails);
-				obj.addProperty("category", category);
-				return obj;
+				request.addProperty("userID", userID);
+				request.addProperty("userDetails", userDetails);
+				request.addProperty("category", category);
+				return request;
 				}
 			}

@@ -21,12 +21,12 @@ public class GetEligibilitySearchLookups extends BaseRequest {
 
 			@Override
 			public SoapObject GetSoapParams() {
-				SoapObject obj = new SoapObject(NAMESPACE, METHOD_NAME);
+				SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
 				// Properties are serialized in the order added. The unset primitives userID and
 				// ssn go out as 0.
-				obj.addProperty("userID", userID);
-				obj.addProperty("ssn", ssn);
-				obj.addProperty("memberID", memberID);
-				return obj;
+				request.addProperty("userID", userID);
+				request.addProperty("ssn", ssn);
+				request.addProperty("memberID", memberID);
+				return request;
 				}
 			}

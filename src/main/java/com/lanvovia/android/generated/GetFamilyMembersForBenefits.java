@@ -20,11 +20,11 @@ public class GetFamilyMembersForBenefits extends BaseRequest {
 
 			@Override
 			public SoapObject GetSoapParams() {
-				SoapObject obj = new SoapObject(NAMESPACE, METHOD_NAME);
+				SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
 				// Properties go out in the order added. An unset userID is 0, and an unset trustID
 				// is null.
-				obj.addProperty("userID", userID);
-				obj.addProperty("trustID", trustID);
-				return obj;
+				request.addProperty("userID", userID);
+				request.addProperty("trustID", trustID);
+				return request;
 				}
 			}

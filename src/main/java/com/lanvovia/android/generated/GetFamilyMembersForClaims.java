@@ -18,9 +18,9 @@ public class GetFamilyMembersForClaims extends BaseRequest {
 
 			@Override
 			public SoapObject GetSoapParams() {
-				SoapObject obj = new SoapObject(NAMESPACE, METHOD_NAME);
+				SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
 				// The long is boxed, and an unset userID goes out as 0.
-				obj.addProperty("userID", userID);
-				return obj;
+				request.addProperty("userID", userID);
+				return request;
 				}
 			}

@@ -21,13 +21,13 @@ public class GetFormsDocuments extends BaseRequest {
 
 			@Override
 			public SoapObject GetSoapParams() {
-				SoapObject obj = new SoapObject(NAMESPACE, METHOD_NAME);
+				SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
 				// Properties go out in the order added. An unset userID and isPSTrust go out as 0,
 				// and unset strings as null.
-				obj.addProperty("userID", userID);
-				obj.addProperty("trustID", trustID);
-				obj.addProperty("isPSTrust", isPSTrust);
-				obj.addProperty("headerID", headerID);
-				return obj;
+				request.addProperty("userID", userID);
+				request.addProperty("trustID", trustID);
+				request.addProperty("isPSTrust", isPSTrust);
+				request.addProperty("headerID", headerID);
+				return request;
 				}
 			}

@@ -20,12 +20,12 @@ public class GetFormsHeader extends BaseRequest {
 
 			@Override
 			public SoapObject GetSoapParams() {
-				SoapObject obj = new SoapObject(NAMESPACE, METHOD_NAME);
+				SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
 				// Properties are serialized in the order added. An unset userID and isPSTrust go
 				// out as 0.
-				obj.addProperty("userID", userID);
-				obj.addProperty("trustID", trustID);
-				obj.addProperty("isPSTrust", isPSTrust);
-				return obj;
+				request.addProperty("userID", userID);
+				request.addProperty("trustID", trustID);
+				request.addProperty("isPSTrust", isPSTrust);
+				return request;
 				}
 			}
