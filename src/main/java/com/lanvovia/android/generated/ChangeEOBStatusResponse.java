@@ -26,7 +26,7 @@ public class ChangeEOBStatusResponse extends BaseObject {
 		return 1;
 	}
 
-	public void getPropertyInfo(int index, Hashtable namespaces, PropertyInfo info) {
+	public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
 		info.name = "ChangeEOBStatusResult";
 		info.type = Eocroot.class;
 	}

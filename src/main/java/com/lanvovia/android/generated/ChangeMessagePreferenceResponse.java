@@ -25,7 +25,7 @@ public class ChangeMessagePreferenceResponse extends BaseObject {
 		return 1;
 	}
 
-	public void getPropertyInfo(int index, Hashtable namespaces, PropertyInfo info) {
+	public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
 		info.name = "ChangeMessagePreferenceResult";
 		info.type = NotificationPreferences.class;
 	}

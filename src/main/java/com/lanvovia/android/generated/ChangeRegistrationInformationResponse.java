@@ -25,7 +25,7 @@ public class ChangeRegistrationInformationResponse extends BaseObject {
 		return 1;
 	}
 
-	public void getPropertyInfo(int index, Hashtable namespaces, PropertyInfo info) {
+	public void getPropertyInfo(int index, Hashtable properties, PropertyInfo info) {
 		// info.name is the element name on the wire. info.type is the class built from it, which
 		// here differs from that name.
 		info.name = "ChangeRegistrationInformationResult";

@@ -25,7 +25,7 @@ public class ChangeRegistrationResult extends BaseObject {
 		return 1;
 	}
 
-	public void getPropertyInfo(int index, Hashtable namespaces,
+	public void getPropertyInfo(int index, Hashtable properties,
 			PropertyInfo info) {
 		switch (index) {
 		case 0:

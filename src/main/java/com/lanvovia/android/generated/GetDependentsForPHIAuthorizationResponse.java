@@ -15,12 +15,12 @@ public class GetDependentsForPHIAuthorizationResponse extends BaseObject {
 	 * There is only one property, so the index is ignored and every index reads and writes the
 	 * same result field.
 	 */
-	public Object getProperty(int __index) {
+	public Object getProperty(int index) {
 	return GetDependentsForPHIAuthorizationResult; }
 
 	public int getPropertyCount() { return 1; }
 
-	public void getPropertyInfo(int __index, @SuppressWarnings("rawtypes") Hashtable __table, PropertyInfo info) {
+	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable properties, PropertyInfo info) {
 		 // This name must match the response element exactly, or ksoap2 cannot bind the value to
 		 // this slot.
 		 info.name = "GetDependentsForPHIAuthorizationResult";

@@ -14,12 +14,12 @@ public class GetEOBAvailabilityResponse extends BaseObject {
 	/**
 	 * With a single property, any index maps to GetEOBAvailabilityResult.
 	 */
-	public Object getProperty(int __index) {
+	public Object getProperty(int index) {
 	return GetEOBAvailabilityResult; }
 
 	public int getPropertyCount() { return 1; }
 
-	public void getPropertyInfo(int __index, @SuppressWarnings("rawtypes") Hashtable __table, PropertyInfo info) {
+	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable properties, PropertyInfo info) {
 		 // This must match the response element name exactly for the value to bind here.
 		 info.name = "GetEOBAvailabilityResult";
 		 info.type = Eobroot.class;

@@ -14,12 +14,12 @@ public class GetEOBRegistrationStatusResponse extends BaseObject {
 	/**
 	 * There is one property, so the index is ignored for reads, writes and info.
 	 */
-	public Object getProperty(int __index) {
+	public Object getProperty(int index) {
 	return GetEOBRegistrationStatusResult; }
 
 	public int getPropertyCount() { return 1; }
 
-	public void getPropertyInfo(int __index, @SuppressWarnings("rawtypes") Hashtable __table, PropertyInfo info) {
+	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable properties, PropertyInfo info) {
 		 // This name must equal the response element name, or the result stays unset.
 		 info.name = "GetEOBRegistrationStatusResult";
 		 info.type = eobregroot.class;

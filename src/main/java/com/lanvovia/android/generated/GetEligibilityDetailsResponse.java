@@ -14,12 +14,12 @@ public class GetEligibilityDetailsResponse extends BaseObject {
 	/**
 	 * This is a single-property type. Every index refers to GetEligibilityDetailsResult.
 	 */
-	public Object getProperty(int __index) {
+	public Object getProperty(int index) {
 	return GetEligibilityDetailsResult; }
 
 	public int getPropertyCount() { return 1; }
 
-	public void getPropertyInfo(int __index, @SuppressWarnings("rawtypes") Hashtable __table, PropertyInfo info) {
+	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable properties, PropertyInfo info) {
 		 // The name must match the response element exactly to bind here.
 		 info.name = "GetEligibilityDetailsResult";
 		 info.type = EligibilityRoot.class;

@@ -15,12 +15,12 @@ public class GetEligibilitySearchLookupsResponse extends BaseObject {
 	 * There is only one property, so the index is ignored and any index maps to the single result
 	 * field.
 	 */
-	public Object getProperty(int __index) {
+	public Object getProperty(int index) {
 	return GetEligibilitySearchLookupsResult; }
 
 	public int getPropertyCount() { return 1; }
 
-	public void getPropertyInfo(int __index, @SuppressWarnings("rawtypes") Hashtable __table, PropertyInfo info) {
+	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable properties, PropertyInfo info) {
 		 // This name must match the response element exactly, or no value is stored.
 		 info.name = "GetEligibilitySearchLookupsResult";
 		 info.type = EligibilitySearchRoot.class;

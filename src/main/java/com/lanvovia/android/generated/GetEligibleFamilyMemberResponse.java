@@ -14,12 +14,12 @@ public class GetEligibleFamilyMemberResponse extends BaseObject {
 	/**
 	 * This is a single-property type. The index is ignored by every accessor.
 	 */
-	public Object getProperty(int __index) {
+	public Object getProperty(int index) {
 	return GetEligibleFamilyMemberResult; }
 
 	public int getPropertyCount() { return 1; }
 
-	public void getPropertyInfo(int __index, @SuppressWarnings("rawtypes") Hashtable __table, PropertyInfo info) {
+	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable properties, PropertyInfo info) {
 		 info.name = "GetEligibleFamilyMemberResult";
 		 info.type = FamilyMembersEligibility.class;
 	}

@@ -18,14 +18,14 @@ public class GetEob extends BaseObject {
 
 	public GetEob(){}
 
-	public Object getProperty(int __index) {
+	public Object getProperty(int index) {
 	// Out-of-range indices return null.
-	switch (__index) { case 0: return Error; case 1: return IsEOBAvailable; case 2: return IsPHIAvailable; case 3: return IsMyInfoAvailable; default:  return null; } }
+	switch (index) { case 0: return Error; case 1: return IsEOBAvailable; case 2: return IsPHIAvailable; case 3: return IsMyInfoAvailable; default:  return null; } }
 
 	public int getPropertyCount() { return 4; }
 
-	public void getPropertyInfo(int __index, @SuppressWarnings("rawtypes") Hashtable __table, PropertyInfo info) {
-		 switch(__index) {
+	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable properties, PropertyInfo info) {
+		 switch(index) {
 		 // Each name must match the response element exactly. Reordering cases breaks the index
 		 // agreement with getProperty and setProperty.
 		 case 0: info.name = "Error";

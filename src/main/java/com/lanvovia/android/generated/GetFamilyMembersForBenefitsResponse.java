@@ -14,12 +14,12 @@ public class GetFamilyMembersForBenefitsResponse extends BaseObject {
 	/**
 	 * With a single property, any index maps to GetFamilyMembersForBenefitsResult.
 	 */
-	public Object getProperty(int __index) {
+	public Object getProperty(int index) {
 	return GetFamilyMembersForBenefitsResult; }
 
 	public int getPropertyCount() { return 1; }
 
-	public void getPropertyInfo(int __index, @SuppressWarnings("rawtypes") Hashtable __table, PropertyInfo info) {
+	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable properties, PropertyInfo info) {
 		 // This must match the response element name exactly, or the result field stays null.
 		 info.name = "GetFamilyMembersForBenefitsResult";
 		 info.type = FamilyMembersForBenefits.class;

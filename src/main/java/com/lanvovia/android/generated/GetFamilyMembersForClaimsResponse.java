@@ -14,12 +14,12 @@ public class GetFamilyMembersForClaimsResponse extends BaseObject {
 	/**
 	 * This is a single-property type. Every index reads and writes the same field.
 	 */
-	public Object getProperty(int __index) {
+	public Object getProperty(int index) {
 	return GetFamilyMembersForClaimsResult; }
 
 	public int getPropertyCount() { return 1; }
 
-	public void getPropertyInfo(int __index, @SuppressWarnings("rawtypes") Hashtable __table, PropertyInfo info) {
+	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable properties, PropertyInfo info) {
 		 // The name must match the response element exactly.
 		 info.name = "GetFamilyMembersForClaimsResult";
 		 info.type = FamilyMemberClaims.class;

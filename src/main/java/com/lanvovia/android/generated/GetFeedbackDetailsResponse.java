@@ -14,12 +14,12 @@ public class GetFeedbackDetailsResponse extends BaseObject {
 	/**
 	 * There is only one property, so the index is ignored.
 	 */
-	public Object getProperty(int __index) {
+	public Object getProperty(int index) {
 	return GetFeedbackDetailsResult; }
 
 	public int getPropertyCount() { return 1; }
 
-	public void getPropertyInfo(int __index, @SuppressWarnings("rawtypes") Hashtable __table, PropertyInfo info) {
+	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable properties, PropertyInfo info) {
 		 // This name must match the response element exactly to bind.
 		 info.name = "GetFeedbackDetailsResult";
 		 info.type = FeedbackRoot.class;

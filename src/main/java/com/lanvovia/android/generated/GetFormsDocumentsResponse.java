@@ -14,12 +14,12 @@ public class GetFormsDocumentsResponse extends BaseObject {
 	/**
 	 * This is a single-property type. Any index maps to GetFormsDocumentsResult.
 	 */
-	public Object getProperty(int __index) {
+	public Object getProperty(int index) {
 	return GetFormsDocumentsResult; }
 
 	public int getPropertyCount() { return 1; }
 
-	public void getPropertyInfo(int __index, @SuppressWarnings("rawtypes") Hashtable __table, PropertyInfo info) {
+	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable properties, PropertyInfo info) {
 		 // The name must match the response element.
 		 info.name = "GetFormsDocumentsResult";
 		 info.type = FormsDocumentRoot.class;

@@ -14,12 +14,12 @@ public class GetFormsHeaderResponse extends BaseObject {
 	/**
 	 * There is one property, so every index reads and writes GetFormsHeaderResult.
 	 */
-	public Object getProperty(int __index) {
+	public Object getProperty(int index) {
 	return GetFormsHeaderResult; }
 
 	public int getPropertyCount() { return 1; }
 
-	public void getPropertyInfo(int __index, @SuppressWarnings("rawtypes") Hashtable __table, PropertyInfo info) {
+	public void getPropertyInfo(int index, @SuppressWarnings("rawtypes") Hashtable properties, PropertyInfo info) {
 		 // The name must match the response element.
 		 info.name = "GetFormsHeaderResult";
 		 info.type = FormsHeaderRoot.class;

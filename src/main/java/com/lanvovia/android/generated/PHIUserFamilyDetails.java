@@ -41,8 +41,8 @@ public class PHIUserFamilyDetails extends BaseObject {
 	/**
 	 * Indexes 0 to 3 must match getProperty and setProperty; unknown indexes leave info unchanged.
 	 */
-	public void getPropertyInfo(int mIndex, Hashtable table,PropertyInfo info) {
-		switch (mIndex) {
+	public void getPropertyInfo(int index, Hashtable table,PropertyInfo info) {
+		switch (index) {
 		case 0:
 			info.name = "Name";
 			info.type = String.class;

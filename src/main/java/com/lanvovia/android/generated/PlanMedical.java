@@ -31,8 +31,8 @@ public class PlanMedical extends BaseObject {
 		return 2;
 	}
 
-	public void getPropertyInfo(int mIndex, Hashtable table,PropertyInfo info) {
-		switch (mIndex) {
+	public void getPropertyInfo(int index, Hashtable table,PropertyInfo info) {
+		switch (index) {
 		case 0:
 			info.name = "MedicalDeductibles";
 			info.type = ArrayOfDeductibles.class;
