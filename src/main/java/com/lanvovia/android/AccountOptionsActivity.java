@@ -136,7 +136,7 @@ public class AccountOptionsActivity extends BaseActivity implements OnItemClickL
 			public void onClick(View v)
 			{
 				msgPreference = !msgPreference;
-				showDialog(1);
+				showDialog(GETTING_DATA);
 				new CallChangeWebServiceAsyncTask().execute();
 			}
 		};
@@ -464,7 +464,7 @@ public class AccountOptionsActivity extends BaseActivity implements OnItemClickL
 	@Override
 	protected void setLayout()
 	{
-		showDialog(1);
+		showDialog(GETTING_DATA);
 		new callEobAvailability().execute();
 		new callEobAvailability().execute();
 		new calleobregstatus().execute();
@@ -473,7 +473,7 @@ public class AccountOptionsActivity extends BaseActivity implements OnItemClickL
 	    new newcallmyinfoaddressAsync().execute();
 
 		new calleobregstatus().execute();
-		showDialog(1);
+		showDialog(GETTING_DATA);
 		// setContentView must run before any findViewById, including the one inside
 		// updateListView.
 		setContentView(R.layout.account_options);						
@@ -498,7 +498,7 @@ public class AccountOptionsActivity extends BaseActivity implements OnItemClickL
 		} else {
 			   if(!isAlreadFired)
 			   {
-				   showDialog(1);
+				   showDialog(GETTING_DATA);
 				   new newcallmyinfoaddressAsync().execute();
 					new CallWebServiceAsyncTask().execute();
 					 new calleobregstatus().execute();
@@ -507,7 +507,7 @@ public class AccountOptionsActivity extends BaseActivity implements OnItemClickL
 		// On the first call available is still false, so the else branch runs and is the one that
 		// looks up listView. The available branch reuses that reference.
 		updateListView();				
-		showDialog(1);
+		showDialog(GETTING_DATA);
 	}	
 	/**
 	 * Each nested level is null-checked so the caller can read the leaf directly. A failed call
@@ -1178,7 +1178,7 @@ public class AccountOptionsActivity extends BaseActivity implements OnItemClickL
 				myinfo1= response.GetEOBAvailabilityResult.EOBAuthorizationStatus.IsMyInfoAvailable;
 				Log.d("PHI Available", ""+phi);
 				Log.d("My Info", ""+myinfo1);
-				showDialog(1);
+				showDialog(GETTING_DATA);
 				// Only IsEOBAvailable is null-checked by isvalidResponse. A missing IsPHIAvailable or
 				// IsMyInfoAvailable counts as not available.
 				if (phi != null && phi.equalsIgnoreCase("true")) 

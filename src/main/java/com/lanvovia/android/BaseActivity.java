@@ -151,8 +151,7 @@ public abstract class BaseActivity extends Activity {
 			}else if(errorString.equalsIgnoreCase("No Network")){
 				showDialog(NOT_ONLINE);
 			}else {
-				// 2 is the ERROR dialog id.
-				showDialog(2);
+				showDialog(ERROR);
 			}
 		}
 	}

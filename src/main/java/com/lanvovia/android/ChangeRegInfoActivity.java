@@ -34,8 +34,8 @@ public class ChangeRegInfoActivity extends BaseActivity implements
 	private String userId;
 	private String emailId;
 	/**
-	 * Dialog id for the validation error. Ids 1 and 2, also passed to showDialog here, fall
-	 * through to the base class in onCreateDialog.
+	 * Dialog id for the validation error. GETTING_DATA and ERROR, also passed to showDialog here,
+	 * fall through to the base class in onCreateDialog.
 	 */
 	private static final int INVALID_INPUT = 323;
 	/**
@@ -64,7 +64,7 @@ public class ChangeRegInfoActivity extends BaseActivity implements
 
 	/**
 	 * All three fields must pass isValidStrings and both addresses must pass isValidEmails.
-	 * Otherwise dialog 3 is shown and no request is sent.
+	 * Otherwise the INVALID_INPUT dialog is shown and no request is sent.
 	 */
 	@Override
 	public void onClick(View view) {
@@ -75,7 +75,7 @@ public class ChangeRegInfoActivity extends BaseActivity implements
 		if (NWAUtils.isValidStrings(passwordString, currentEmailString,
 				newEmailString)
 				&& NWAUtils.isValidEmails(currentEmailString, newEmailString)) {
-			showDialog(1);
+			showDialog(GETTING_DATA);
 			// calling service
 			new CallWebServiceAsyncTask().execute();
 		} else {
@@ -147,7 +147,7 @@ public class ChangeRegInfoActivity extends BaseActivity implements
 			super.onPostExecute(result);
 			dialog.cancel();
 			if (result == null) {
-				showDialog(2);
+				showDialog(ERROR);
 			} else {
 				handleUnusualConditions(result);
 				ChangeRegistrationInformationResponse response = (ChangeRegistrationInformationResponse) result;

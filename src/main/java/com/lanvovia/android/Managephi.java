@@ -36,7 +36,7 @@ public class Managephi extends BaseActivity {
 	protected void setLayout() {
 		setContentView(R.layout.managephi);
 		intialiseHomeButton();
-		showDialog(1);
+		showDialog(GETTING_DATA);
 		// The list must be found before the task starts, because populatedata sets its adapter
 		// from onPostExecute.
 		list = (ListView) findViewById(R.id.phinameslist);

@@ -57,7 +57,7 @@ public class PhiTermsandCond extends BaseActivity implements View.OnClickListene
 		case R.id.IAgreebtn:
 			// The next screen opens once the update has been answered, so a failed call is shown
 			// here.
-			showDialog(1);
+			showDialog(GETTING_DATA);
 			new newcallwebserviceAsync().execute();
 			break;
 		case R.id.Cancelbtn:

@@ -117,7 +117,7 @@ public class ValidateOldPassCodeActivity extends BaseActivity {
 				SharedPreferenceUitl.setUserPassCode(this, userId, null);
 				SharedPreferenceUitl.setUserPreference(this, userId, false);
 				Toast.makeText(this, R.string.passcode_turned_off, Toast.LENGTH_LONG).show();
-				showDialog(1);
+				showDialog(GETTING_DATA);
 				Intent intent = new Intent();
 				intent.setClass(this, AccountOptionsActivity.class);
 				callMyAppActivity(intent);		
