@@ -425,7 +425,7 @@ public class ChangePasswordActivity extends BaseActivity implements
 				boolean handled = false;
 				// Returning true consumes this key code, so the field does not handle it itself.
 				// Other keys pass through unchanged.
-				if (keyCode == 66) {
+				if (keyCode == KeyEvent.KEYCODE_ENTER) {
 					enableDisableButton();
 					handled = true;
 				}

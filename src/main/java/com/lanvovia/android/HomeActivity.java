@@ -26,6 +26,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
@@ -208,9 +209,8 @@ public class HomeActivity extends Activity implements OnClickListener,OnItemClic
 			@Override
 			public boolean onEditorAction(TextView v, int actionId,KeyEvent event) {
 				boolean bRet = false;
-				// The value 6 is EditorInfo.IME_ACTION_DONE. Pressing Done on the keyboard submits
-				// the form like the login button.
-				if (actionId == 6) {
+				// Pressing Done on the keyboard submits the form like the login button.
+				if (actionId == EditorInfo.IME_ACTION_DONE) {
 					loginButton.performClick();
 					bRet = true;
 				}

@@ -56,7 +56,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 		// Build.VERSION.SDK is a string, so it is parsed before comparing. From API 11 on, the
 		// keyboard action button reports IME_ACTION_PREVIOUS, which the DONE listener below does
 		// not match, so login from the keyboard relies on the Enter key listener.
-		if(Integer.parseInt(Build.VERSION.SDK) >= 11) passwordEditText.setImeOptions(EditorInfo.IME_ACTION_PREVIOUS);
+		if(Integer.parseInt(Build.VERSION.SDK) >= Build.VERSION_CODES.HONEYCOMB) passwordEditText.setImeOptions(EditorInfo.IME_ACTION_PREVIOUS);
 	
 		// loginButton is assigned further down in onCreate. These listeners only run on user input
 		// after onCreate returns, so the field is already set when they call performClick.

@@ -182,7 +182,7 @@ public class PassCodePreferenceActivity extends BaseActivity
 				if(!checked)
 				{
 					SharedPreferenceUitl.setUserPreference(PassCodePreferenceActivity.this, userId, false);
-					Toast.makeText(PassCodePreferenceActivity.this, R.string.passcode_disabled, 0).show();
+					Toast.makeText(PassCodePreferenceActivity.this, R.string.passcode_disabled, Toast.LENGTH_SHORT).show();
 					goBack();
 				}
 				else
@@ -194,7 +194,7 @@ public class PassCodePreferenceActivity extends BaseActivity
 						SharedPreferenceUitl.setUserPreference(PassCodePreferenceActivity.this, userId, true);
 						errorText.setVisibility(View.GONE);
 						SharedPreferenceUitl.setUserPassCode(PassCodePreferenceActivity.this, userId, confirmPassCode);
-						Toast.makeText(PassCodePreferenceActivity.this, R.string.passcode_has_been_set, 0).show();
+						Toast.makeText(PassCodePreferenceActivity.this, R.string.passcode_has_been_set, Toast.LENGTH_SHORT).show();
 						goBack();
 					}
 					else
