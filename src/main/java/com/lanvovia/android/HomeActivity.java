@@ -684,10 +684,10 @@ public class HomeActivity extends Activity implements OnClickListener,OnItemClic
 		case LOGIN_PROGRESS:
 			loginDialog = new ProgressDialog(this);
 			loginDialog.setTitle(getString(R.string.login_in_progress));
-			((ProgressDialog) loginDialog)
+			loginDialog
 			.setMessage(getString(R.string.please_wait_while_you_credentials_are_validated_));
-			((ProgressDialog) loginDialog).setIndeterminate(true);
-			((ProgressDialog) loginDialog).setCancelable(true);
+			loginDialog.setIndeterminate(true);
+			loginDialog.setCancelable(true);
 			dialog=loginDialog;
 			break;
 
