@@ -1570,11 +1570,10 @@ public class AccountOptionsActivity extends BaseActivity implements OnItemClickL
 				else if(Status=="ON")
 				{
 					holder.toogle.setChecked(true);
-					AccountOptionsActivity accountOptions = (AccountOptionsActivity)context;
 					// These writes change only this adapter's own copy of paperless, not the
 					// activity field.
 					paperless=false;
-					holder.toogle.setOnClickListener(accountOptions.paperlessEoBs());
+					holder.toogle.setOnClickListener(accountOptionsActivity.paperlessEoBs());
 					
 				}
 					
@@ -1801,9 +1800,8 @@ public class AccountOptionsActivity extends BaseActivity implements OnItemClickL
 						else if(Status=="ON")
 						{
 							holder.toogle.setChecked(true);
-							AccountOptionsActivity accountOptions = (AccountOptionsActivity)context;
 							paperless=false;
-							holder.toogle.setOnClickListener(accountOptions.paperlessEoBs());
+							holder.toogle.setOnClickListener(accountOptionsActivity.paperlessEoBs());
 							
 						}
 							
@@ -1842,9 +1840,8 @@ public class AccountOptionsActivity extends BaseActivity implements OnItemClickL
 					else if(Status=="ON")
 					{
 						holder.toogle.setChecked(true);
-						AccountOptionsActivity accountOptions = (AccountOptionsActivity)context;
 						paperless=false;
-						holder.toogle.setOnClickListener(accountOptions.paperlessEoBs());
+						holder.toogle.setOnClickListener(accountOptionsActivity.paperlessEoBs());
 						
 					}
 						

@@ -95,7 +95,6 @@ public class ChangePasswordActivity extends BaseActivity implements
 		String currentPasswordString = currentPasswordId.getText().toString();
 		String newPasswordString = newPasswordId.getText().toString();
 		String confirmPasswordString = confirmPasswordId.getText().toString();
-		int newpasswordStringlen = newPasswordString.length();
 		// The empty-field check runs first, so the mismatch dialog can only appear when all three
 		// fields have text.
 		if ((currentPasswordString.length() == 0)
@@ -492,14 +491,13 @@ public class ChangePasswordActivity extends BaseActivity implements
 				if (NWAUtils.isValidString(resultString)
 						&& resultString.equalsIgnoreCase("Success")) {
 					hideKeyBoard(confirmPasswordId.getWindowToken());
-					Toast t = Toast.makeText(ChangePasswordActivity.this,
+					Toast.makeText(ChangePasswordActivity.this,
 							R.string.the_password_was_changed_successfully,
-							Toast.LENGTH_SHORT);
-					t.show();
+							Toast.LENGTH_SHORT).show();
 					// A successful change ends the session through logOut.
 					logOut();
 				} else {
-					Dialog temp = new AlertDialog.Builder(
+					new AlertDialog.Builder(
 							ChangePasswordActivity.this)
 							.setIcon(R.drawable.ic_launcher)
 							.setTitle(R.string.error)
@@ -515,8 +513,7 @@ public class ChangePasswordActivity extends BaseActivity implements
 											currentPasswordId.requestFocus();
 											submitButton.setEnabled(false);
 										}
-									}).create();
-					temp.show();
+									}).create().show();
 
 				}
 			}

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.os.AsyncTask;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.text.Editable;
@@ -147,8 +146,6 @@ public class HomeActivity extends Activity implements OnClickListener,OnItemClic
 			FlurryAgent.logEvent("Home Screen");
 			FlurryAgent.onStartSession(getApplicationContext(),
 					"YOUR_FLURRY_API_KEY");
-			
-			final String albumVersion = Build.VERSION.RELEASE;
 		}
 
 	}
@@ -248,8 +245,7 @@ public class HomeActivity extends Activity implements OnClickListener,OnItemClic
 								loginDialog.show();
 							}
 							
-							final AuthenticateAsyncTask async = new AuthenticateAsyncTask();
-							async.execute();
+							new AuthenticateAsyncTask().execute();
 						} else {
 							showDialog(INVALID_CREDENTIALS);
 							toggleControls(true);
@@ -939,8 +935,7 @@ public class HomeActivity extends Activity implements OnClickListener,OnItemClic
 
 	@Override
 	public GetMenuResponse onRetainNonConfigurationInstance() {
-		GetMenuResponse data = getMenuResponse;
-		return data;
+		return getMenuResponse;
 	}
 
 	protected void setLayout() {

@@ -63,12 +63,6 @@ public class Managephi extends BaseActivity {
 		for (int i = 0; i < total; i++) {
 			PHIUserFamilyDetails phifamilydetails = (PHIUserFamilyDetails) arrayofphifamily.get(i);
 
-			String name = phifamilydetails.Name;
-
-			String birthdate = phifamilydetails.BirthDate;
-
-			String ssn = phifamilydetails.DepSSN;
-
 			Boolean Allowphi = phifamilydetails.AllowPHI;
 			Log.d("AllowPhi", "" + Allowphi);
 
@@ -183,14 +177,7 @@ public class Managephi extends BaseActivity {
 
 			// A numeric user id, stored by LoginActivity on success, is required. parseLong runs
 			// outside the try below.
-			String userID;
-			userID = SharedPreferenceUitl.getUserId(Managephi.this);
-
-			long id;
-
-			id = Long.parseLong(userID);
-
-			getdependents.userID = id;
+			getdependents.userID = Long.parseLong(SharedPreferenceUitl.getUserId(Managephi.this));
 			GetDependentsForPHIAuthorizationResponse getresponse = null;
 			try {
 				getresponse = service
@@ -219,7 +206,6 @@ public class Managephi extends BaseActivity {
 					|| response.GetDependentsForPHIAuthorizationResult.PHIDetails.FamilyDetails == null) {
 				return;
 			}
-			String error = response.GetDependentsForPHIAuthorizationResult.PHIDetails.Error;
 			arrayofphifamily = response.GetDependentsForPHIAuthorizationResult.PHIDetails.FamilyDetails;
 			populatedata();
 
