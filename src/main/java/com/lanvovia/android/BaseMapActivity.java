@@ -127,9 +127,9 @@ public abstract class BaseMapActivity extends MapActivity {
 	 * The broadcast closes the open screens first. Then LoginActivity is started with CLEAR_TOP.
 	 */
 	private void broadCastLogOut() {
-		Intent intent0 = new Intent();
-		intent0.setAction(COM_PACKAGE_ACTION_LOGOUT);
-		sendBroadcast(intent0);
+		Intent broadcastIntent = new Intent();
+		broadcastIntent.setAction(COM_PACKAGE_ACTION_LOGOUT);
+		sendBroadcast(broadcastIntent);
 		Intent intent = new Intent();
 		intent.setClass(this, LoginActivity.class);
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -429,10 +429,10 @@ public abstract class BaseMapActivity extends MapActivity {
 	 */
 	@Override
 	protected Dialog onCreateDialog(int id) {
-		Dialog dialog1 = null;
+		Dialog createdDialog = null;
 		switch (id) {
 		case ERROR:
-			dialog1 = new AlertDialog.Builder(BaseMapActivity.this).setIcon(R.drawable.ic_launcher)
+			createdDialog = new AlertDialog.Builder(BaseMapActivity.this).setIcon(R.drawable.ic_launcher)
 					.setTitle(R.string.error)
 					.setMessage(
 							R.string.there_was_an_unexpected_error_please_try_after_some_time)
@@ -451,10 +451,10 @@ public abstract class BaseMapActivity extends MapActivity {
 			dialog.setMessage(getString(R.string.getting_data));
 			dialog.setIndeterminate(true);
 			dialog.setCancelable(false);
-			dialog1 = dialog;
+			createdDialog = dialog;
 			break;
 		case NOT_ONLINE:
-			dialog1 = new AlertDialog.Builder(BaseMapActivity.this)
+			createdDialog = new AlertDialog.Builder(BaseMapActivity.this)
 					.setIcon(R.drawable.ic_launcher)
 					.setTitle(R.string.no_connectivity)
 					.setPositiveButton(R.string.ok,
@@ -466,7 +466,7 @@ public abstract class BaseMapActivity extends MapActivity {
 							}).create();
 			break;
 		case INVALID_CREDENTIALS:
-			dialog1 = new AlertDialog.Builder(this).setIcon(R.drawable.ic_launcher)
+			createdDialog = new AlertDialog.Builder(this).setIcon(R.drawable.ic_launcher)
 					.setTitle(R.string.invalid_credentials)
 					.setMessage(R.string.the_entered_credentials_are_invalid)
 					.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
@@ -483,10 +483,10 @@ public abstract class BaseMapActivity extends MapActivity {
 			loginDialog.setMessage(getString(R.string.please_wait_while_you_credentials_are_validated_));
 			loginDialog.setIndeterminate(true);
 			loginDialog.setCancelable(true);
-			dialog1 = loginDialog;
+			createdDialog = loginDialog;
 			break;
 		case PDF_ERROR:
-			dialog1 = new AlertDialog.Builder(this).setIcon(R.drawable.ic_launcher)
+			createdDialog = new AlertDialog.Builder(this).setIcon(R.drawable.ic_launcher)
 					.setTitle(R.string.error)
 					.setMessage(pdfErrorMsg)
 					.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
@@ -496,7 +496,7 @@ public abstract class BaseMapActivity extends MapActivity {
 							}).create();
 			break;
 		case PDF_OPTIONS:
-			dialog1 = new AlertDialog.Builder(this).setIcon(R.drawable.ic_launcher)
+			createdDialog = new AlertDialog.Builder(this).setIcon(R.drawable.ic_launcher)
 					.setTitle(R.string.pdf_actions)
 					.setMessage(R.string.pdf_options_msg)
 					.setPositiveButton(R.string.save, new DialogInterface.OnClickListener() {
@@ -523,7 +523,7 @@ public abstract class BaseMapActivity extends MapActivity {
 		default:
 			break;
 		}
-		return dialog1;
+		return createdDialog;
 	}
 	
 	protected void intialiseHomeButton(){
@@ -584,14 +584,13 @@ public abstract class BaseMapActivity extends MapActivity {
 			if (isValidResponse(response)) {
 				RenderDoc renderDetails = response.GetRenderDocumentsResult.RenderDetails;
 				String base64String = renderDetails.FileContent.toString();
-				// The local filePath is the written file. BaseMapActivity.this.filePath is the
-				// location that handlePDF stored.
-				File filePath = NWAUtils.writeStringToFilePath(base64String, fileName, BaseMapActivity.this.filePath);
-				if (filePath != null && hasToOpen) {					
+				// BaseMapActivity.this.filePath is the location that handlePDF stored.
+				File file = NWAUtils.writeStringToFilePath(base64String, fileName, BaseMapActivity.this.filePath);
+				if (file != null && hasToOpen) {					
 					try {
 						Intent intent = new Intent(Intent.ACTION_VIEW);
-						if (filePath.getName().endsWith(".pdf")) {
-							intent.setDataAndType(Uri.fromFile(filePath), "application/pdf");
+						if (file.getName().endsWith(".pdf")) {
+							intent.setDataAndType(Uri.fromFile(file), "application/pdf");
 						}
 						startActivity(intent);
 					} catch (Exception e) {
@@ -729,13 +728,13 @@ public abstract class BaseMapActivity extends MapActivity {
 		protected BaseObject doInBackground(Void... arg0) {
 			MWSServiceSoap mwsServiceSoap = new MWSServiceSoap(getApplicationContext());
 			LogOut logOut = new LogOut();
-			LogOutResponse getAllAppointResponse = null;
+			LogOutResponse logOutResponse = null;
 			try {
-				getAllAppointResponse = mwsServiceSoap.LogOut(logOut);
+				logOutResponse = mwsServiceSoap.LogOut(logOut);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return getAllAppointResponse;
+			return logOutResponse;
 		}		
 		@Override
 		protected void onPostExecute(BaseObject result) {
