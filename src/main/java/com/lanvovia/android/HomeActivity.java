@@ -205,13 +205,13 @@ public class HomeActivity extends Activity implements OnClickListener,OnItemClic
 
 			@Override
 			public boolean onEditorAction(TextView v, int actionId,KeyEvent event) {
-				boolean bRet = false;
+				boolean handled = false;
 				// Pressing Done on the keyboard submits the form like the login button.
 				if (actionId == EditorInfo.IME_ACTION_DONE) {
 					loginButton.performClick();
-					bRet = true;
+					handled = true;
 				}
-				return bRet;
+				return handled;
 			}
 		});
 		String userId=SharedPreferenceUitl.getUserId(this);
@@ -297,14 +297,14 @@ public class HomeActivity extends Activity implements OnClickListener,OnItemClic
 		}
 		
 		private boolean isValidResponse(AuthenticateResponse authenticateResponse) {
-			boolean bRet = false;
+			boolean isValid = false;
 			if( null != authenticateResponse 
 					&& null != authenticateResponse.AuthenticateResult 
 					&& null != authenticateResponse.AuthenticateResult.Authenticate
 					&& null != authenticateResponse.AuthenticateResult.Authenticate.Result ){
-				bRet = true;
+				isValid = true;
 			}
-			return bRet;
+			return isValid;
 		}
 		
 		@Override
@@ -589,10 +589,10 @@ public class HomeActivity extends Activity implements OnClickListener,OnItemClic
 		Intent broadcastIntent = new Intent();
 		broadcastIntent.setAction(COM_PACKAGE_ACTION_LOGOUT);
 		sendBroadcast(broadcastIntent);
-		Intent intent1 = new Intent();
-		intent1.setClass(this, LoginActivity.class);
-		intent1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		startActivity(intent1);
+		Intent intent = new Intent();
+		intent.setClass(this, LoginActivity.class);
+		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		startActivity(intent);
 	}
 
 	private boolean isValidResponse(LogOutResponse response) {
@@ -737,15 +737,15 @@ public class HomeActivity extends Activity implements OnClickListener,OnItemClic
 	 * list unchanged.
 	 */
 	private boolean isValidResult(GetMenuResponse getMenuResponse) {
-		boolean bRet = false;
+		boolean isValid = false;
 		if (getMenuResponse != null
 				&& getMenuResponse.GetMenuResult != null
 				&& getMenuResponse.GetMenuResult.MenuDetails != null
 				&& getMenuResponse.GetMenuResult.MenuDetails
 				.size() > 0) {
-			bRet = true;
+			isValid = true;
 		}
-		return bRet;
+		return isValid;
 	}
 
 	private static class EfficientAdapter extends BaseAdapter {
