@@ -269,8 +269,8 @@ public class LoginActivity extends Activity implements View.OnClickListener {
 			AuthenticateResponse authenticateResponse = null;
 			try {
 				authenticateResponse = service.Authenticate(user);
-			} catch (Exception e1) {
-				e1.printStackTrace();
+			} catch (Exception e) {
+				e.printStackTrace();
 				// A null status makes onPostExecute show the ERROR dialog.
 				return status;
 			}
