@@ -72,7 +72,7 @@ public class AccountOptionsActivity extends BaseActivity implements OnItemClickL
 	  */
 	 private static String Status;
      String phi;
-     String myinfo1;
+     String myinfoAvailable;
      boolean mangephi=false;
      boolean myinfo=false;
      /**
@@ -85,7 +85,7 @@ public class AccountOptionsActivity extends BaseActivity implements OnItemClickL
       * layout and click map.
       */
      private static String manangmyinfooption;
-     private static String yes;
+     private static String phiRowShown;
      /**
       * Number of MyInfo addresses from the last valid address reply. It stays 0 until one arrives.
       */
@@ -228,8 +228,8 @@ public class AccountOptionsActivity extends BaseActivity implements OnItemClickL
 			@Override
 			public void onClick(View v)
 			{
-				ToggleButton t = (ToggleButton)v;
-				if(t.isChecked())
+				ToggleButton toggle = (ToggleButton)v;
+				if(toggle.isChecked())
 				{
 					Intent intent = new Intent();
 					intent.setClass(AccountOptionsActivity.this, EnterPassCodeActivity.class);		
@@ -715,7 +715,7 @@ public class AccountOptionsActivity extends BaseActivity implements OnItemClickL
 									return;
 								}
 					}
-					if(yes=="on")
+					if(phiRowShown=="on")
 					{
 						if(position ==7)
 						intent.setClass(AccountOptionsActivity.this, Managephi.class);
@@ -838,7 +838,7 @@ public class AccountOptionsActivity extends BaseActivity implements OnItemClickL
 					}
 				}
 				
-				if(yes=="on")
+				if(phiRowShown=="on")
 				{
 					if(position ==6)
 					intent.setClass(AccountOptionsActivity.this, Managephi.class);
@@ -1085,7 +1085,7 @@ public class AccountOptionsActivity extends BaseActivity implements OnItemClickL
 				if(position  == 5)
 				{
 					holder.text.setText("Manage Protected Health Information");
-					yes="on";
+					phiRowShown="on";
 				}
 				if(position ==6)
 				{
@@ -1175,9 +1175,9 @@ public class AccountOptionsActivity extends BaseActivity implements OnItemClickL
 				available=true;
 			     String avail = response.GetEOBAvailabilityResult.EOBAuthorizationStatus.IsEOBAvailable;
 			     phi=response.GetEOBAvailabilityResult.EOBAuthorizationStatus.IsPHIAvailable;
-				myinfo1= response.GetEOBAvailabilityResult.EOBAuthorizationStatus.IsMyInfoAvailable;
+				myinfoAvailable= response.GetEOBAvailabilityResult.EOBAuthorizationStatus.IsMyInfoAvailable;
 				Log.d("PHI Available", ""+phi);
-				Log.d("My Info", ""+myinfo1);
+				Log.d("My Info", ""+myinfoAvailable);
 				showDialog(GETTING_DATA);
 				// Only IsEOBAvailable is null-checked by isvalidResponse. A missing IsPHIAvailable or
 				// IsMyInfoAvailable counts as not available.
@@ -1197,7 +1197,7 @@ public class AccountOptionsActivity extends BaseActivity implements OnItemClickL
 				
 				
 				
-				if (myinfo1 != null && myinfo1.equalsIgnoreCase("true")) 
+				if (myinfoAvailable != null && myinfoAvailable.equalsIgnoreCase("true")) 
 				{
 					manangmyinfooption="ON";
 					
@@ -1946,9 +1946,9 @@ public class AccountOptionsActivity extends BaseActivity implements OnItemClickL
 						if(position  == 7)
 						{
 							holder.text.setText("Manage Protected Health Information");
-							// Rendering the PHI row sets the static yes flag, which the
+							// Rendering the PHI row sets the static phiRowShown flag, which the
 							// updateListView click listener reads. No shown code clears it.
-							yes="on";
+							phiRowShown="on";
 						}
 						if(position ==8)
 						{
@@ -2008,7 +2008,7 @@ public class AccountOptionsActivity extends BaseActivity implements OnItemClickL
 						if(position  == 6)
 						{
 							holder.text.setText("Manage Protected Health Information");
-							yes="on";
+							phiRowShown="on";
 						}
 						if(position ==7)
 						{
