@@ -35,7 +35,7 @@ public class ChangePasswordActivity extends BaseActivity implements
 	private EditText newPasswordId;
 	private EditText confirmPasswordId;
 	private Button submitButton;
-	private Button submButton2;
+	private Button placeholderSubmitButton;
 	ProgressDialog processing = null;
 
 	/**
@@ -208,24 +208,24 @@ public class ChangePasswordActivity extends BaseActivity implements
 		intialiseHomeButton();
 		currentPasswordId = (EditText) findViewById(R.id.current_password_edit_text);
 		newPasswordId = (EditText) findViewById(R.id.new_password_edit_text);
-		submButton2 = (Button) findViewById(R.id.submit1);
+		placeholderSubmitButton = (Button) findViewById(R.id.submit1);
 		newPasswordId.addTextChangedListener(new TextWatcher() {
 
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before,
 					int count) {
-				String s1 = newPasswordId.getText().toString();
+				String newPassword = newPasswordId.getText().toString();
 				int strenth = 0;
 				// Scoring needs at least 7 characters. It then adds one point for each passing
 				// NWAUtils check, giving a score from 0 to 4. For example, three passing checks
 				// give 3, which shows "good", sets isGood and enables submit, while one passing
 				// check gives 1, which is "weak".
-				if (s1.length() >= 7) {
+				if (newPassword.length() >= 7) {
 					boolean hasSpecialCharacter = NWAUtils
-							.hasspecialCharacter(s1);
-					boolean hasUpperCharacter = NWAUtils.upperCharacter(s1);
-					boolean hasLowerCharacter = NWAUtils.lowerCharacter(s1);
-					boolean hasDigits = NWAUtils.digits(s1);
+							.hasspecialCharacter(newPassword);
+					boolean hasUpperCharacter = NWAUtils.upperCharacter(newPassword);
+					boolean hasLowerCharacter = NWAUtils.lowerCharacter(newPassword);
+					boolean hasDigits = NWAUtils.digits(newPassword);
 					if (hasSpecialCharacter) {
 						strenth++;
 						isspecial = false;
@@ -253,8 +253,8 @@ public class ChangePasswordActivity extends BaseActivity implements
 					}
 
 					// A score of 2 or less clears isGood, which hides submit and shows
-					// submButton2. Scores 3 and 4 both set isGood, and only 4 clears the error
-					// text.
+					// placeholderSubmitButton. Scores 3 and 4 both set isGood, and only 4 clears the
+					// error text.
 					if (strenth <= 2) {
 						newPasswordId.setError(getString(R.string.weak));
 						isWeak = true;
@@ -295,11 +295,11 @@ public class ChangePasswordActivity extends BaseActivity implements
 				if (isGood) {
 					submitButton.setEnabled(true);
 					submitButton.setVisibility(Button.VISIBLE);
-					submButton2.setVisibility(Button.INVISIBLE);
+					placeholderSubmitButton.setVisibility(Button.INVISIBLE);
 				} else {
 					submitButton.setEnabled(false);
 					submitButton.setVisibility(Button.INVISIBLE);
-					submButton2.setVisibility(Button.VISIBLE);
+					placeholderSubmitButton.setVisibility(Button.VISIBLE);
 				}
 
 			}
@@ -443,12 +443,12 @@ public class ChangePasswordActivity extends BaseActivity implements
 		if (isGood) {
 			submitButton.setEnabled(true);
 			submitButton.setVisibility(Button.VISIBLE);
-			submButton2.setVisibility(Button.INVISIBLE);
+			placeholderSubmitButton.setVisibility(Button.INVISIBLE);
 
 		} else {
 			submitButton.setEnabled(false);
 			submitButton.setVisibility(Button.INVISIBLE);
-			submButton2.setVisibility(Button.VISIBLE);
+			placeholderSubmitButton.setVisibility(Button.VISIBLE);
 		}
 
 	}
@@ -461,7 +461,7 @@ public class ChangePasswordActivity extends BaseActivity implements
 			AsyncTask<Void, Void, BaseObject> {
 		@Override
 		protected BaseObject doInBackground(Void... params) {
-			BaseObject object = null;
+			BaseObject response = null;
 			MWSServiceSoap stub = new MWSServiceSoap(getApplicationContext());
 			ChangeCurrentPassword payLoad = new ChangeCurrentPassword();
 			payLoad.currentPassword = currentPasswordId.getText().toString();
@@ -470,11 +470,11 @@ public class ChangePasswordActivity extends BaseActivity implements
 					.getUserId(ChangePasswordActivity.this));
 			payLoad.userID = userId;
 			try {
-				object = stub.ChangeCurrentPassword(payLoad);
+				response = stub.ChangeCurrentPassword(payLoad);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return object;
+			return response;
 		}
 
 		protected void onPostExecute(BaseObject result) {
