@@ -77,12 +77,12 @@ public class Managephi extends BaseActivity {
 		private Arrayofphifamaily familydeatails;
 
 		public EfficentAdapter(Context context,
-				Arrayofphifamaily familydeatails2) {
+				Arrayofphifamaily familyDetails) {
 			this.context = context;
 
 			mInflater = LayoutInflater.from(context);
 
-			familydeatails = familydeatails2;
+			familydeatails = familyDetails;
 		}
 
 		@Override
@@ -91,39 +91,39 @@ public class Managephi extends BaseActivity {
 		}
 
 		@Override
-		public Object getItem(int i) {
-			return i;
+		public Object getItem(int position) {
+			return position;
 		}
 
 		@Override
-		public long getItemId(int i) {
-			return i;
+		public long getItemId(int position) {
+			return position;
 		}
 
-		public View getView(final int i, View v, ViewGroup parent) {
+		public View getView(final int position, View convertView, ViewGroup parent) {
 			ViewHolder holder;
 
-			final PHIUserFamilyDetails familydeatils = (PHIUserFamilyDetails) familydeatails.get(i);
+			final PHIUserFamilyDetails familydeatils = (PHIUserFamilyDetails) familydeatails.get(position);
 			// A new ViewHolder is built on every call and never stored as the tag, so recycled
 			// rows look up their views again.
-			if (v == null) {
+			if (convertView == null) {
 
-				v = mInflater.inflate(R.layout.managephilist_row, null);
+				convertView = mInflater.inflate(R.layout.managephilist_row, null);
 			}
 
 			holder = new ViewHolder();
 
-			holder.Name = (TextView) v.findViewById(R.id.nametextphi);
-			holder.Dateofbirth = (TextView) v.findViewById(R.id.phidateofbirth);
-			holder.t1 = (ToggleButton) v.findViewById(R.id.phitoggleButton1);
+			holder.Name = (TextView) convertView.findViewById(R.id.nametextphi);
+			holder.Dateofbirth = (TextView) convertView.findViewById(R.id.phidateofbirth);
+			holder.phiToggle = (ToggleButton) convertView.findViewById(R.id.phitoggleButton1);
 			holder.Name.setText(familydeatils.Name);
 			holder.Dateofbirth.setText("Date of Birth:"
 					+ familydeatils.BirthDate);
-			holder.t1.setChecked(familydeatils.AllowPHI);
+			holder.phiToggle.setChecked(familydeatils.AllowPHI);
 
 			// The listener is replaced on every bind, so a recycled row's toggle acts on the item
 			// now shown in it.
-			holder.t1.setOnClickListener(new View.OnClickListener() {
+			holder.phiToggle.setOnClickListener(new View.OnClickListener() {
 
 				@Override
 				public void onClick(View v) {
@@ -134,16 +134,16 @@ public class Managephi extends BaseActivity {
 
 					Boolean Allophi = familydeatils.AllowPHI;
 					Log.d("PHIM", "" + Allophi);
-					Boolean b;
+					Boolean requestedAllowPhi;
 					// The extra carries the requested new state, for example false when AllowPHI
 					// is currently true. The item itself is not changed here, so the row shows the
 					// stored value again on its next bind.
-					b = !(Allophi.booleanValue());
+					requestedAllowPhi = !(Allophi.booleanValue());
 
 					Intent intent = new Intent();
 					intent.putExtra("Name", name);
 					intent.putExtra("ssn", ssn);
-					intent.putExtra("Allowphi", b);
+					intent.putExtra("Allowphi", requestedAllowPhi);
 
 					intent.setClass(Managephi.this, PhiTermsandCond.class);
 					callMyAppActivity(intent);
@@ -153,14 +153,14 @@ public class Managephi extends BaseActivity {
 				}
 			});
 
-			return v;
+			return convertView;
 		}
 
 		private class ViewHolder {
 
 			TextView Name;
 			TextView Dateofbirth;
-			ToggleButton t1;
+			ToggleButton phiToggle;
 
 		}
 	}
