@@ -20,18 +20,18 @@ import com.lanvovia.android.util.SharedPreferenceUitl;
  */
 public class PhiTermsandCond extends BaseActivity implements View.OnClickListener{
 	TextView t1;
-	WebView w1;
+	WebView termsWebView;
 	Button Agree,cancelbtn;
 	public String name,ssn,phivalue;
-	public Boolean b;
+	public Boolean allowPhi;
 
 	@Override
 	protected void setLayout() {
 		setContentView(R.layout.phitermsandcont);
-		w1=(WebView)findViewById(R.id.temsweb);
+		termsWebView=(WebView)findViewById(R.id.temsweb);
 		Agree=(Button)findViewById(R.id.IAgreebtn);
 		cancelbtn=(Button)findViewById(R.id.Cancelbtn);
-		w1.loadUrl("file:///android_asset/demo.html");
+		termsWebView.loadUrl("file:///android_asset/demo.html");
 		Agree.setOnClickListener(this);
 		cancelbtn.setOnClickListener(this);
 		Intent intent=getIntent();
@@ -39,9 +39,9 @@ public class PhiTermsandCond extends BaseActivity implements View.OnClickListene
 		Log.d("Namegot", ""+name);
 		ssn=intent.getStringExtra("ssn");
 		// A missing extra defaults to true, which sends "1".
-		b=intent.getBooleanExtra("Allowphi", true);
-		Log.d("phigot", ""+b);
-		if(b == true){
+		allowPhi=intent.getBooleanExtra("Allowphi", true);
+		Log.d("phigot", ""+allowPhi);
+		if(allowPhi == true){
 			phivalue="1";
 		}else
 		{
@@ -103,11 +103,11 @@ public class PhiTermsandCond extends BaseActivity implements View.OnClickListene
 			if (response != null && response.UpdateDependentsForPHIAuthorizationResult != null
 					&& response.UpdateDependentsForPHIAuthorizationResult.UpdateFamily != null) {
 				// Updated is only logged. Managephi reads the dependents again and shows the result.
-				Boolean b=response.UpdateDependentsForPHIAuthorizationResult.UpdateFamily.Updated;
-				Log.d("Success", ""+b);
-				Intent intent1=new Intent();
-				intent1.setClass(getApplicationContext(), Managephi.class);
-				callMyAppActivity(intent1);
+				Boolean updated=response.UpdateDependentsForPHIAuthorizationResult.UpdateFamily.Updated;
+				Log.d("Success", ""+updated);
+				Intent intent=new Intent();
+				intent.setClass(getApplicationContext(), Managephi.class);
+				callMyAppActivity(intent);
 			}
 
 		}
