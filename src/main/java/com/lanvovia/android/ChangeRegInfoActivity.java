@@ -268,9 +268,9 @@ public class ChangeRegInfoActivity extends BaseActivity implements
 		passwordId.setOnKeyListener(new View.OnKeyListener() {
 
 			@Override
-			public boolean onKey(View arg0, int arg1, KeyEvent arg2) {
-				if (arg1 == KeyEvent.KEYCODE_ENTER) {
-					if (arg2.getAction() == KeyEvent.ACTION_DOWN) {
+			public boolean onKey(View arg0, int keyCode, KeyEvent event) {
+				if (keyCode == KeyEvent.KEYCODE_ENTER) {
+					if (event.getAction() == KeyEvent.ACTION_DOWN) {
 						submitButton.performClick();
 					}
 					return true;
