@@ -567,7 +567,7 @@ public class MyinfoDetails extends BaseActivity {
 
 		});
 		// MWS Async Task
-		showDialog(1);
+		showDialog(GETTING_DATA);
 		newcallwebserviceAscync getparticipant = new newcallwebserviceAscync();
 		getparticipant.execute();
 		// This runs right after execute and before the fetch has finished. So submit is already
@@ -1330,7 +1330,7 @@ public class MyinfoDetails extends BaseActivity {
 					submit.setVisibility(View.VISIBLE);
 					submit.setEnabled(true);
 
-					showDialog(1);
+					showDialog(GETTING_DATA);
 					// Call the web service
 
 					if (countryCode.equalsIgnoreCase("US")) {

@@ -2049,9 +2049,9 @@ public class MyinfoDetails3 extends BaseActivity {
                     submit.setVisibility(View.VISIBLE);
                     submit.setEnabled(true);
 
-                    // Dialog 1 is shown before the task starts and stays up while the request
-                    // runs.
-                    showDialog(1);
+                    // The GETTING_DATA dialog is shown before the task starts and stays up while the
+                    // request runs.
+                    showDialog(GETTING_DATA);
                     new newcallsubmitaddressAsync().execute();
                 }
 

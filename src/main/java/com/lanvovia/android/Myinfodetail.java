@@ -40,7 +40,7 @@ public class Myinfodetail extends BaseActivity {
 	protected void setLayout() {
 
 		setContentView(R.layout.myinfodetail);
-		showDialog(1);
+		showDialog(GETTING_DATA);
 		listview=(ListView)findViewById(R.id.address_list);
 		new newcallwebserviceAscync().execute();
 		

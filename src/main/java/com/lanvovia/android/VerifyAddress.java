@@ -56,7 +56,7 @@ public class VerifyAddress extends BaseActivity {
 		Log.d("Workphone verified data", "" + Workphone);
 		Cellphone = intent.getStringExtra("Cellphone");
 		setContentView(R.layout.verifyaddress);
-		showDialog(1);
+		showDialog(GETTING_DATA);
 		listview = (ListView) findViewById(R.id.verify_address_list);
 		l1 = (LinearLayout) findViewById(R.id.baseverify);
 		 // Tapping the base layout submits the address exactly as it arrived in the intent, not
@@ -64,7 +64,7 @@ public class VerifyAddress extends BaseActivity {
 		 l1.setOnClickListener(new View.OnClickListener() {
 		 public void onClick(View v) {
 		 new newcallsubmitaddressAsync().execute();
-		 showDialog(1);
+		 showDialog(GETTING_DATA);
 		 }
 		 });
 
