@@ -67,11 +67,11 @@ public class MyinfoDetails3 extends BaseActivity {
     String addr1detail;
     String addr2detail;
 
-    String d1;
-    String d2;
-    String d3;
-    String d4;
-    String d5;
+    String addressLine1Text;
+    String cityText;
+    String stateText;
+    String zipText;
+    String countryText;
     String d6;
     String d7;
     String d8;
@@ -80,7 +80,7 @@ public class MyinfoDetails3 extends BaseActivity {
 
     String citydetail;
     String d;
-    String s;
+    String stateVerifyValue;
     String countrydata;
     String multiple="true";
 
@@ -656,1089 +656,1089 @@ public class MyinfoDetails3 extends BaseActivity {
     }
 
     /**
-     * Snapshots the address fields into d1–d5, maps the country and state names to codes, and
-     * rebinds the submit button. The click handler checks these snapshots, not the live text, so
-     * they are only current as of the last call.
+     * Snapshots the address fields into addressLine1Text to countryText, maps the country and
+     * state names to codes, and rebinds the submit button. The click handler checks these
+     * snapshots, not the live text, so they are only current as of the last call.
      */
     public void enablesubmit()
     {
 
-        d1=addr1.getText().toString();
-        d2=addr2.getText().toString();
-        // d2 ends up holding the city text, so the required-field check below covers city and not
-        // address 2.
-        d2=city.getText().toString();
-        d3=state.getText().toString();
-        d4=zip.getText().toString();
-        d5=country.getText().toString();
+        addressLine1Text=addr1.getText().toString();
+        cityText=addr2.getText().toString();
+        // cityText ends up holding the city text, so the required-field check below covers city and
+        // not address 2.
+        cityText=city.getText().toString();
+        stateText=state.getText().toString();
+        zipText=zip.getText().toString();
+        countryText=country.getText().toString();
 
-        Log.d("d5 value",""+d5);
+        Log.d("d5 value",""+countryText);
 
         // A name maps to its code only on an exact match, ignoring case, and the first matching
         // branch wins. A country name must be spelled identically here and in Countries to be
         // mapped.
-        if(d5.equalsIgnoreCase("United States"))
+        if(countryText.equalsIgnoreCase("United States"))
         {
             countryCode="US";
         }
-        else if(d5.equalsIgnoreCase("Afghanistan"))
+        else if(countryText.equalsIgnoreCase("Afghanistan"))
         {
             countryCode="AF";
         }
-        else if(d5.equalsIgnoreCase("Albania"))
+        else if(countryText.equalsIgnoreCase("Albania"))
         {
             countryCode="AL";
 
         }
-        else if(d5.equalsIgnoreCase("Algeria"))
+        else if(countryText.equalsIgnoreCase("Algeria"))
         {
             countryCode="AG";
         }
-        else if(d5.equalsIgnoreCase("American Samoa"))
+        else if(countryText.equalsIgnoreCase("American Samoa"))
         {
             countryCode="AQ";
         }
-        else if(d5.equalsIgnoreCase("Andorra"))
+        else if(countryText.equalsIgnoreCase("Andorra"))
         {
             countryCode="AN";
         }
-        else if(d5.equalsIgnoreCase("Angola"))
+        else if(countryText.equalsIgnoreCase("Angola"))
         {
             countryCode="AO";
         }
-        else if(d5.equalsIgnoreCase("Anguilla"))
+        else if(countryText.equalsIgnoreCase("Anguilla"))
         {
             countryCode="AV";
         }
-        else if(d5.equalsIgnoreCase("Antarctica"))
+        else if(countryText.equalsIgnoreCase("Antarctica"))
         {
             countryCode="AY";
         }
-        else if(d5.equalsIgnoreCase("Antigua and Barbuda"))
+        else if(countryText.equalsIgnoreCase("Antigua and Barbuda"))
         {
             countryCode="AC";
         }
-        else if(d5.equalsIgnoreCase("Argentina"))
+        else if(countryText.equalsIgnoreCase("Argentina"))
         {
             countryCode="AR";
         }
-        else if(d5.equalsIgnoreCase("Armenia"))
+        else if(countryText.equalsIgnoreCase("Armenia"))
         {
             countryCode="AM";
         }
-        else if(d5.equalsIgnoreCase("Aruba"))
+        else if(countryText.equalsIgnoreCase("Aruba"))
         {
             countryCode="AA";
         }
-        else if(d5.equalsIgnoreCase("Ashmore and Cartier Islands"))
+        else if(countryText.equalsIgnoreCase("Ashmore and Cartier Islands"))
         {
             countryCode="AT";
         }
-        else if(d5.equalsIgnoreCase("Australia"))
+        else if(countryText.equalsIgnoreCase("Australia"))
         {
             countryCode="AS";
         }
-        else if(d5.equalsIgnoreCase("Austria"))
+        else if(countryText.equalsIgnoreCase("Austria"))
         {
             countryCode="AU";
         }
-        else if(d5.equalsIgnoreCase("Azerbaijan"))
+        else if(countryText.equalsIgnoreCase("Azerbaijan"))
         {
             countryCode="AJ";
         }
-        else if(d5.equalsIgnoreCase("Bahamas, The"))
+        else if(countryText.equalsIgnoreCase("Bahamas, The"))
         {
             countryCode="BF";
         }
-        else if(d5.equalsIgnoreCase("Bahrain"))
+        else if(countryText.equalsIgnoreCase("Bahrain"))
         {
             countryCode="BA";
         }
-        else if(d5.equalsIgnoreCase("Baker Islands"))
+        else if(countryText.equalsIgnoreCase("Baker Islands"))
         {
             countryCode="FQ";
         }
-        else if(d5.equalsIgnoreCase("Bangladesh"))
+        else if(countryText.equalsIgnoreCase("Bangladesh"))
         {
             countryCode="BG";
         }
-        else if(d5.equalsIgnoreCase("Barbados"))
+        else if(countryText.equalsIgnoreCase("Barbados"))
         {
             countryCode="BB";
         }
-        else if(d5.equalsIgnoreCase("Bassas da India"))
+        else if(countryText.equalsIgnoreCase("Bassas da India"))
         {
             countryCode="BS";
         }
-        else if(d5.equalsIgnoreCase("Belarus"))
+        else if(countryText.equalsIgnoreCase("Belarus"))
         {
             countryCode="BO";
         }
-        else if(d5.equalsIgnoreCase("Belgium"))
+        else if(countryText.equalsIgnoreCase("Belgium"))
         {
             countryCode="BE";
         }
-        else if(d5.equalsIgnoreCase("Belize"))
+        else if(countryText.equalsIgnoreCase("Belize"))
         {
             countryCode="BH";
         }
-        else if(d5.equalsIgnoreCase("Benin"))
+        else if(countryText.equalsIgnoreCase("Benin"))
         {
             countryCode="BN";
         }
-        else if(d5.equalsIgnoreCase("Bermuda"))
+        else if(countryText.equalsIgnoreCase("Bermuda"))
         {
             countryCode="BD";
         }
-        else if(d5.equalsIgnoreCase("Bhutan"))
+        else if(countryText.equalsIgnoreCase("Bhutan"))
         {
             countryCode="BT";
         }
-        else if(d5.equalsIgnoreCase("Bolivia"))
+        else if(countryText.equalsIgnoreCase("Bolivia"))
         {
             countryCode="BL";
         }
-        else if(d5.equalsIgnoreCase("Bosnia and Herzegovina"))
+        else if(countryText.equalsIgnoreCase("Bosnia and Herzegovina"))
         {
             countryCode="BK";
         }
-        else if(d5.equalsIgnoreCase("Botswana"))
+        else if(countryText.equalsIgnoreCase("Botswana"))
         {
             countryCode="BC";
         }
-        else if(d5.equalsIgnoreCase("Bouvet Island"))
+        else if(countryText.equalsIgnoreCase("Bouvet Island"))
         {
             countryCode="BV";
         }
-        else if(d5.equalsIgnoreCase("Brazil"))
+        else if(countryText.equalsIgnoreCase("Brazil"))
         {
             countryCode="BR";
         }
-        else if(d5.equalsIgnoreCase("British Indian Ocean Te"))
+        else if(countryText.equalsIgnoreCase("British Indian Ocean Te"))
         {
             countryCode="IO";
         }
-        else if(d5.equalsIgnoreCase("Brunei Darussalam"))
+        else if(countryText.equalsIgnoreCase("Brunei Darussalam"))
         {
             countryCode="BX";
         }
-        else if(d5.equalsIgnoreCase("Bulgaria"))
+        else if(countryText.equalsIgnoreCase("Bulgaria"))
         {
             countryCode="BU";
         }
-        else if(d5.equalsIgnoreCase("Burkina Faso"))
+        else if(countryText.equalsIgnoreCase("Burkina Faso"))
         {
             countryCode="UV";
         }
-        else if(d5.equalsIgnoreCase("Burma"))
+        else if(countryText.equalsIgnoreCase("Burma"))
         {
             countryCode="BM";
         }
-        else if(d5.equalsIgnoreCase("Burundi"))
+        else if(countryText.equalsIgnoreCase("Burundi"))
         {
             countryCode="BY";
         }
-        else if(d5.equalsIgnoreCase("Cambodia"))
+        else if(countryText.equalsIgnoreCase("Cambodia"))
         {
             countryCode="CB";
         }
-        else if(d5.equalsIgnoreCase("Cameroon"))
+        else if(countryText.equalsIgnoreCase("Cameroon"))
         {
             countryCode="CM";
         }
-        else if(d5.equalsIgnoreCase("Canada"))
+        else if(countryText.equalsIgnoreCase("Canada"))
         {
             countryCode="CA";
         }
-        else if(d5.equalsIgnoreCase("Cape Verde"))
+        else if(countryText.equalsIgnoreCase("Cape Verde"))
         {
             countryCode="CV";
         }
-        else if(d5.equalsIgnoreCase("Cayman Islands"))
+        else if(countryText.equalsIgnoreCase("Cayman Islands"))
         {
             countryCode="CJ";
         }
-        else if(d5.equalsIgnoreCase("Central African Republic"))
+        else if(countryText.equalsIgnoreCase("Central African Republic"))
         {
             countryCode="CT";
         }
-        else if(d5.equalsIgnoreCase("Chad"))
+        else if(countryText.equalsIgnoreCase("Chad"))
         {
             countryCode="CD";
         }
-        else if(d5.equalsIgnoreCase("Chile"))
+        else if(countryText.equalsIgnoreCase("Chile"))
         {
             countryCode="CI";
         }
-        else if(d5.equalsIgnoreCase("China"))
+        else if(countryText.equalsIgnoreCase("China"))
         {
             countryCode="CH";
         }
-        else if(d5.equalsIgnoreCase("Christmas Island (Indian Ocean)"))
+        else if(countryText.equalsIgnoreCase("Christmas Island (Indian Ocean)"))
         {
             countryCode="KT";
         }
-        else if(d5.equalsIgnoreCase("Christmas Island (Pacific Ocean)"))
+        else if(countryText.equalsIgnoreCase("Christmas Island (Pacific Ocean)"))
         {
             countryCode="KR";
         }
-        else if(d5.equalsIgnoreCase("Clipperton Island"))
+        else if(countryText.equalsIgnoreCase("Clipperton Island"))
         {
             countryCode="IP";
         }
-        else if(d5.equalsIgnoreCase("Cocos (Keeling) Islands"))
+        else if(countryText.equalsIgnoreCase("Cocos (Keeling) Islands"))
         {
             countryCode="CK";
         }
-        else if(d5.equalsIgnoreCase("Colombia"))
+        else if(countryText.equalsIgnoreCase("Colombia"))
         {
             countryCode="CO";
         }
-        else if(d5.equalsIgnoreCase("Comoros"))
+        else if(countryText.equalsIgnoreCase("Comoros"))
         {
             countryCode="CN";
         }
-        else if(d5.equalsIgnoreCase("Congo"))
+        else if(countryText.equalsIgnoreCase("Congo"))
         {
             countryCode="CF";
         }
-        else if(d5.equalsIgnoreCase("Cook Islands"))
+        else if(countryText.equalsIgnoreCase("Cook Islands"))
         {
             countryCode="CW";
         }
-        else if(d5.equalsIgnoreCase("Coral Sea Island Territory"))
+        else if(countryText.equalsIgnoreCase("Coral Sea Island Territory"))
         {
             countryCode="CR";
         }
 
-        else if(d5.equalsIgnoreCase("Costa Rica"))
+        else if(countryText.equalsIgnoreCase("Costa Rica"))
         {
             countryCode="CS";
         }
-        else if(d5.equalsIgnoreCase("Cote D'Ivoire (Ivory Coast)"))
+        else if(countryText.equalsIgnoreCase("Cote D'Ivoire (Ivory Coast)"))
         {
             countryCode="IV";
         }
 
-        else if(d5.equalsIgnoreCase("Croatia (Hrvatska)"))
+        else if(countryText.equalsIgnoreCase("Croatia (Hrvatska)"))
         {
             countryCode="HR";
         }
 
-        else if(d5.equalsIgnoreCase("Cuba"))
+        else if(countryText.equalsIgnoreCase("Cuba"))
         {
             countryCode="CU";
         }
-        else if(d5.equalsIgnoreCase("Cyprus"))
+        else if(countryText.equalsIgnoreCase("Cyprus"))
         {
             countryCode="CY";
         }
-        else if(d5.equalsIgnoreCase("Czech Republic"))
+        else if(countryText.equalsIgnoreCase("Czech Republic"))
         {
             countryCode="EZ";
         }
-        else if(d5.equalsIgnoreCase("Denmark"))
+        else if(countryText.equalsIgnoreCase("Denmark"))
         {
             countryCode="DA";
         }
-        else if(d5.equalsIgnoreCase("Djibouti"))
+        else if(countryText.equalsIgnoreCase("Djibouti"))
         {
             countryCode="DJ";
         }
-        else if(d5.equalsIgnoreCase("Dominica"))
+        else if(countryText.equalsIgnoreCase("Dominica"))
         {
             countryCode="DO";
         }
-        else if(d5.equalsIgnoreCase("Dominican Republic"))
+        else if(countryText.equalsIgnoreCase("Dominican Republic"))
         {
             countryCode="DR";
         }
-        else if(d5.equalsIgnoreCase("Ecuador"))
+        else if(countryText.equalsIgnoreCase("Ecuador"))
         {
             countryCode="EC";
         }
-        else if(d5.equalsIgnoreCase("Egypt"))
+        else if(countryText.equalsIgnoreCase("Egypt"))
         {
             countryCode="EG";
         }
-        else if(d5.equalsIgnoreCase("El Salvador"))
+        else if(countryText.equalsIgnoreCase("El Salvador"))
         {
             countryCode="ES";
         }
-        else if(d5.equalsIgnoreCase("Equatorial Guinea"))
+        else if(countryText.equalsIgnoreCase("Equatorial Guinea"))
         {
             countryCode="EK";
         }
-        else if(d5.equalsIgnoreCase("Eritrea"))
+        else if(countryText.equalsIgnoreCase("Eritrea"))
         {
             countryCode="ER";
         }
-        else if(d5.equalsIgnoreCase("Estonia"))
+        else if(countryText.equalsIgnoreCase("Estonia"))
         {
             countryCode="EN";
         }
-        else if(d5.equalsIgnoreCase("Ethiopia"))
+        else if(countryText.equalsIgnoreCase("Ethiopia"))
         {
             countryCode="ET";
         }
-        else if(d5.equalsIgnoreCase("Europa Islands"))
+        else if(countryText.equalsIgnoreCase("Europa Islands"))
         {
             countryCode="EU";
         }
-        else if(d5.equalsIgnoreCase("Falkland Islands (Islas Malvinas)"))
+        else if(countryText.equalsIgnoreCase("Falkland Islands (Islas Malvinas)"))
         {
             countryCode="FK";
         }
-        else if(d5.equalsIgnoreCase("Faroe Islands"))
+        else if(countryText.equalsIgnoreCase("Faroe Islands"))
         {
             countryCode="FO";
         }
-        else if(d5.equalsIgnoreCase("Fiji"))
+        else if(countryText.equalsIgnoreCase("Fiji"))
         {
             countryCode="FJ";
         }
-        else if(d5.equalsIgnoreCase("Finland"))
+        else if(countryText.equalsIgnoreCase("Finland"))
         {
             countryCode="FI";
         }
-        else if(d5.equalsIgnoreCase("France"))
+        else if(countryText.equalsIgnoreCase("France"))
         {
             countryCode="FR";
         }
-        else if(d5.equalsIgnoreCase("French Guiana"))
+        else if(countryText.equalsIgnoreCase("French Guiana"))
         {
             countryCode="FG";
         }
-        else if(d5.equalsIgnoreCase("French Polynesia"))
+        else if(countryText.equalsIgnoreCase("French Polynesia"))
         {
             countryCode="FP";
         }
-        else if(d5.equalsIgnoreCase("French Southern and Antaric Lands"))
+        else if(countryText.equalsIgnoreCase("French Southern and Antaric Lands"))
         {
             countryCode="FS";
         }
-        else if(d5.equalsIgnoreCase("Gabon"))
+        else if(countryText.equalsIgnoreCase("Gabon"))
         {
             countryCode="GB";
         }
-        else if(d5.equalsIgnoreCase("Gambia"))
+        else if(countryText.equalsIgnoreCase("Gambia"))
         {
             countryCode="GA";
         }
-        else if(d5.equalsIgnoreCase("Gaza Strip"))
+        else if(countryText.equalsIgnoreCase("Gaza Strip"))
         {
             countryCode="GZ";
         }
-        else if(d5.equalsIgnoreCase("Georgia"))
+        else if(countryText.equalsIgnoreCase("Georgia"))
         {
             countryCode="GG";
         }
-        else if(d5.equalsIgnoreCase("Germany"))
+        else if(countryText.equalsIgnoreCase("Germany"))
         {
             countryCode="GM";
         }
-        else if(d5.equalsIgnoreCase("Ghana"))
+        else if(countryText.equalsIgnoreCase("Ghana"))
         {
             countryCode="GH";
         }
-        else if(d5.equalsIgnoreCase("Gibraltar"))
+        else if(countryText.equalsIgnoreCase("Gibraltar"))
         {
             countryCode="GI";
         }
-        else if(d5.equalsIgnoreCase("Glorioso Island"))
+        else if(countryText.equalsIgnoreCase("Glorioso Island"))
         {
             countryCode="GO";
         }
-        else if(d5.equalsIgnoreCase("Greece"))
+        else if(countryText.equalsIgnoreCase("Greece"))
         {
             countryCode="GR";
         }
-        else if(d5.equalsIgnoreCase("Greenland"))
+        else if(countryText.equalsIgnoreCase("Greenland"))
         {
             countryCode="GL";
         }
-        else if(d5.equalsIgnoreCase("Grenada"))
+        else if(countryText.equalsIgnoreCase("Grenada"))
         {
             countryCode="GJ";
         }
-        else if(d5.equalsIgnoreCase("Guadeloupe"))
+        else if(countryText.equalsIgnoreCase("Guadeloupe"))
         {
             countryCode="GP";
         }
-        else if(d5.equalsIgnoreCase("Guam"))
+        else if(countryText.equalsIgnoreCase("Guam"))
         {
             countryCode="GQ";
         }
-        else if(d5.equalsIgnoreCase("Guatemala"))
+        else if(countryText.equalsIgnoreCase("Guatemala"))
         {
             countryCode="GT";
         }
-        else if(d5.equalsIgnoreCase("Guernsey"))
+        else if(countryText.equalsIgnoreCase("Guernsey"))
         {
             countryCode="GK";
         }
-        else if(d5.equalsIgnoreCase("Guinea"))
+        else if(countryText.equalsIgnoreCase("Guinea"))
         {
             countryCode="GV";
         }
-        else if(d5.equalsIgnoreCase("Guinea-Bissau"))
+        else if(countryText.equalsIgnoreCase("Guinea-Bissau"))
         {
             countryCode="PV";
         }
-        else if(d5.equalsIgnoreCase("Guyana"))
+        else if(countryText.equalsIgnoreCase("Guyana"))
         {
             countryCode="GY";
         }
-        else if(d5.equalsIgnoreCase("Haiti"))
+        else if(countryText.equalsIgnoreCase("Haiti"))
         {
             countryCode="HA";
         }
-        else if(d5.equalsIgnoreCase("Heard and McDonald Islands"))
+        else if(countryText.equalsIgnoreCase("Heard and McDonald Islands"))
         {
             countryCode="HM";
         }
-        else if(d5.equalsIgnoreCase("Honduras"))
+        else if(countryText.equalsIgnoreCase("Honduras"))
         {
             countryCode="HO";
         }
-        else if(d5.equalsIgnoreCase("Hong Kong"))
+        else if(countryText.equalsIgnoreCase("Hong Kong"))
         {
             countryCode="HK";
         }
-        else if(d5.equalsIgnoreCase("Howland Islands"))
+        else if(countryText.equalsIgnoreCase("Howland Islands"))
         {
             countryCode="HQ";
         }
-        else if(d5.equalsIgnoreCase("Hungary"))
+        else if(countryText.equalsIgnoreCase("Hungary"))
         {
             countryCode="HU";
         }
-        else if(d5.equalsIgnoreCase("Iceland"))
+        else if(countryText.equalsIgnoreCase("Iceland"))
         {
             countryCode="IC";
         }
-        else if(d5.equalsIgnoreCase("India"))
+        else if(countryText.equalsIgnoreCase("India"))
         {
 
             countryCode="IN";
         }
-        else if(d5.equalsIgnoreCase("Indonesia"))
+        else if(countryText.equalsIgnoreCase("Indonesia"))
         {
             countryCode="ID";
         }
-        else if(d5.equalsIgnoreCase("Iran"))
+        else if(countryText.equalsIgnoreCase("Iran"))
         {
             countryCode="IR";
         }
-        else if(d5.equalsIgnoreCase("Iraq"))
+        else if(countryText.equalsIgnoreCase("Iraq"))
         {
             countryCode="IZ";
         }
-        else if(d5.equalsIgnoreCase("Iraq-Saurdi Arabia Neutral Zone"))
+        else if(countryText.equalsIgnoreCase("Iraq-Saurdi Arabia Neutral Zone"))
         {
             countryCode="IY";
         }
-        else if(d5.equalsIgnoreCase("Ireland"))
+        else if(countryText.equalsIgnoreCase("Ireland"))
         {
             countryCode="EI";
         }
-        else if(d5.equalsIgnoreCase("Isle of Man"))
+        else if(countryText.equalsIgnoreCase("Isle of Man"))
         {
             countryCode="IM";
         }
 
-        else if(d5.equalsIgnoreCase("Israel"))
+        else if(countryText.equalsIgnoreCase("Israel"))
         {
             countryCode="IS";
         }
-        else if(d5.equalsIgnoreCase("Italy"))
+        else if(countryText.equalsIgnoreCase("Italy"))
         {
             countryCode="IT";
         }
-        else if(d5.equalsIgnoreCase("Jamaica"))
+        else if(countryText.equalsIgnoreCase("Jamaica"))
         {
             countryCode="JM";
         }
-        else if(d5.equalsIgnoreCase("Jan Mayen"))
+        else if(countryText.equalsIgnoreCase("Jan Mayen"))
         {
             countryCode="JN";
         }
-        else if(d5.equalsIgnoreCase("Japan"))
+        else if(countryText.equalsIgnoreCase("Japan"))
         {
             countryCode="JA";
         }
-        else if(d5.equalsIgnoreCase("Jersey"))
+        else if(countryText.equalsIgnoreCase("Jersey"))
         {
             countryCode="JE";
         }
-        else if(d5.equalsIgnoreCase("Johnston Atoll"))
+        else if(countryText.equalsIgnoreCase("Johnston Atoll"))
         {
             countryCode="JQ";
         }
-        else if(d5.equalsIgnoreCase("Jordan"))
+        else if(countryText.equalsIgnoreCase("Jordan"))
         {
             countryCode="JO";
         }
-        else if(d5.equalsIgnoreCase("Juan de Nova Island"))
+        else if(countryText.equalsIgnoreCase("Juan de Nova Island"))
         {
             countryCode="JU";
         }
-        else if(d5.equalsIgnoreCase("Kazakhstan"))
+        else if(countryText.equalsIgnoreCase("Kazakhstan"))
         {
             countryCode="KZ";
         }
-        else if(d5.equalsIgnoreCase("Kenya"))
+        else if(countryText.equalsIgnoreCase("Kenya"))
         {
             countryCode="KE";
         }
-        else if(d5.equalsIgnoreCase("Kingman Reef"))
+        else if(countryText.equalsIgnoreCase("Kingman Reef"))
         {
             countryCode="KQ";
         }
-        else if(d5.equalsIgnoreCase("Kiribati"))
+        else if(countryText.equalsIgnoreCase("Kiribati"))
         {
             countryCode="KI";
         }
-        else if(d5.equalsIgnoreCase("Korea (North)"))
+        else if(countryText.equalsIgnoreCase("Korea (North)"))
         {
             countryCode="KP";
         }
-        else if(d5.equalsIgnoreCase("Korea (South)"))
+        else if(countryText.equalsIgnoreCase("Korea (South)"))
         {
             countryCode="KS";
         }
-        else if(d5.equalsIgnoreCase("Kuwait"))
+        else if(countryText.equalsIgnoreCase("Kuwait"))
         {
             countryCode="KU";
         }
-        else if(d5.equalsIgnoreCase("Kyrgyzstan"))
+        else if(countryText.equalsIgnoreCase("Kyrgyzstan"))
         {
             countryCode="KG";
         }
-        else if(d5.equalsIgnoreCase("Laos"))
+        else if(countryText.equalsIgnoreCase("Laos"))
         {
             countryCode="LA";
         }
-        else if(d5.equalsIgnoreCase("Latvia"))
+        else if(countryText.equalsIgnoreCase("Latvia"))
         {
             countryCode="LG";
         }
-        else if(d5.equalsIgnoreCase("Lebanon"))
+        else if(countryText.equalsIgnoreCase("Lebanon"))
         {
             countryCode="LE";
         }
-        else if(d5.equalsIgnoreCase("Lesotho"))
+        else if(countryText.equalsIgnoreCase("Lesotho"))
         {
             countryCode="LT";
         }
-        else if(d5.equalsIgnoreCase("Liberia"))
+        else if(countryText.equalsIgnoreCase("Liberia"))
         {
             countryCode="LR";
         }
-        else if(d5.equalsIgnoreCase("Libya"))
+        else if(countryText.equalsIgnoreCase("Libya"))
         {
             countryCode="LY";
         }
-        else if(d5.equalsIgnoreCase("Liechtenstein"))
+        else if(countryText.equalsIgnoreCase("Liechtenstein"))
         {
             countryCode="LS";
         }
-        else if(d5.equalsIgnoreCase("Lithuania"))
+        else if(countryText.equalsIgnoreCase("Lithuania"))
         {
             countryCode="LH";
         }
-        else if(d5.equalsIgnoreCase("Luxembourg"))
+        else if(countryText.equalsIgnoreCase("Luxembourg"))
         {
             countryCode="LU";
         }
-        else if(d5.equalsIgnoreCase("Macau"))
+        else if(countryText.equalsIgnoreCase("Macau"))
         {
             countryCode="MC";
         }
-        else if(d5.equalsIgnoreCase("Macedonia"))
+        else if(countryText.equalsIgnoreCase("Macedonia"))
         {
             countryCode="MK";
         }
-        else if(d5.equalsIgnoreCase("Madagascar"))
+        else if(countryText.equalsIgnoreCase("Madagascar"))
         {
             countryCode="MA";
         }
-        else if(d5.equalsIgnoreCase("Malawi"))
+        else if(countryText.equalsIgnoreCase("Malawi"))
         {
             countryCode="MI";
         }
-        else if(d5.equalsIgnoreCase("Malaysia"))
+        else if(countryText.equalsIgnoreCase("Malaysia"))
         {
             countryCode="MY";
         }
-        else if(d5.equalsIgnoreCase("Maldives"))
+        else if(countryText.equalsIgnoreCase("Maldives"))
         {
             countryCode="MV";
         }
-        else if(d5.equalsIgnoreCase("Mali"))
+        else if(countryText.equalsIgnoreCase("Mali"))
         {
             countryCode="ML";
         }
 
-        else if(d5.equalsIgnoreCase("Malta"))
+        else if(countryText.equalsIgnoreCase("Malta"))
         {
             countryCode="MT";
         }
-        else if(d5.equalsIgnoreCase("Marshall Islands"))
+        else if(countryText.equalsIgnoreCase("Marshall Islands"))
         {
             countryCode="RM";
         }
-        else if(d5.equalsIgnoreCase("Martinique"))
+        else if(countryText.equalsIgnoreCase("Martinique"))
         {
             countryCode="MB";
         }
-        else if(d5.equalsIgnoreCase("Mauritania"))
+        else if(countryText.equalsIgnoreCase("Mauritania"))
         {
             countryCode="MR";
         }
-        else if(d5.equalsIgnoreCase("Mauritius"))
+        else if(countryText.equalsIgnoreCase("Mauritius"))
         {
             countryCode="MP";
         }
-        else if(d5.equalsIgnoreCase("Mayotte"))
+        else if(countryText.equalsIgnoreCase("Mayotte"))
         {
             countryCode="MF";
         }
-        else if(d5.equalsIgnoreCase("Mexico"))
+        else if(countryText.equalsIgnoreCase("Mexico"))
         {
             countryCode="MX";
         }
-        else if(d5.equalsIgnoreCase("Micronesia"))
+        else if(countryText.equalsIgnoreCase("Micronesia"))
         {
             countryCode="FM";
         }
-        else if(d5.equalsIgnoreCase("Midway Islands"))
+        else if(countryText.equalsIgnoreCase("Midway Islands"))
         {
             countryCode="MQ";
         }
-        else if(d5.equalsIgnoreCase("Moldova"))
+        else if(countryText.equalsIgnoreCase("Moldova"))
         {
             countryCode="MD";
         }
-        else if(d5.equalsIgnoreCase("Mongolia"))
+        else if(countryText.equalsIgnoreCase("Mongolia"))
         {
             countryCode="MN";
         }
-        else if(d5.equalsIgnoreCase("Montenegro"))
+        else if(countryText.equalsIgnoreCase("Montenegro"))
         {
             countryCode="MW";
         }
-        else if(d5.equalsIgnoreCase("Montserrat"))
+        else if(countryText.equalsIgnoreCase("Montserrat"))
         {
             countryCode="MH";
         }
-        else if(d5.equalsIgnoreCase("Morocco"))
+        else if(countryText.equalsIgnoreCase("Morocco"))
         {
             countryCode="MO";
         }
-        else if(d5.equalsIgnoreCase("Mozambique"))
+        else if(countryText.equalsIgnoreCase("Mozambique"))
         {
             countryCode="MZ";
         }
-        else if(d5.equalsIgnoreCase("Namibia"))
+        else if(countryText.equalsIgnoreCase("Namibia"))
         {
             countryCode="WA";
         }
-        else if(d5.equalsIgnoreCase("Nauru"))
+        else if(countryText.equalsIgnoreCase("Nauru"))
         {
             countryCode="NR";
         }
-        else if(d5.equalsIgnoreCase("Navassa Island"))
+        else if(countryText.equalsIgnoreCase("Navassa Island"))
         {
             countryCode="BQ";
         }
 
-        else if(d5.equalsIgnoreCase("Nepal"))
+        else if(countryText.equalsIgnoreCase("Nepal"))
         {
             countryCode="NP";
         }
-        else if(d5.equalsIgnoreCase("Netherlands"))
+        else if(countryText.equalsIgnoreCase("Netherlands"))
         {
             countryCode="NL";
         }
 
-        else if(d5.equalsIgnoreCase("Netherlands Antilles"))
+        else if(countryText.equalsIgnoreCase("Netherlands Antilles"))
         {
             countryCode="NT";
         }
-        else if(d5.equalsIgnoreCase("New Caledonia"))
+        else if(countryText.equalsIgnoreCase("New Caledonia"))
         {
             countryCode="NC";
         }
-        else if(d5.equalsIgnoreCase("New Zealand (Aotearoa)"))
+        else if(countryText.equalsIgnoreCase("New Zealand (Aotearoa)"))
         {
             countryCode="NZ";
         }
-        else if(d5.equalsIgnoreCase("Nicaragua"))
+        else if(countryText.equalsIgnoreCase("Nicaragua"))
         {
             countryCode="NU";
         }
-        else if(d5.equalsIgnoreCase("Niger"))
+        else if(countryText.equalsIgnoreCase("Niger"))
         {
             countryCode="NG";
         }
-        else if(d5.equalsIgnoreCase("Nigeria"))
+        else if(countryText.equalsIgnoreCase("Nigeria"))
         {
             countryCode="NI";
         }
-        else if(d5.equalsIgnoreCase("Niue"))
+        else if(countryText.equalsIgnoreCase("Niue"))
         {
             countryCode="NE";
         }
-        else if(d5.equalsIgnoreCase("Norfolk Island"))
+        else if(countryText.equalsIgnoreCase("Norfolk Island"))
         {
             countryCode="NF";
         }
-        else if(d5.equalsIgnoreCase("Northern Mariana Island"))
+        else if(countryText.equalsIgnoreCase("Northern Mariana Island"))
         {
             countryCode="CQ";
         }
-        else if(d5.equalsIgnoreCase("Norway"))
+        else if(countryText.equalsIgnoreCase("Norway"))
         {
             countryCode="NO";
         }
-        else if(d5.equalsIgnoreCase("Oman"))
+        else if(countryText.equalsIgnoreCase("Oman"))
         {
             countryCode="MU";
         }
-        else if(d5.equalsIgnoreCase("Other Countries"))
+        else if(countryText.equalsIgnoreCase("Other Countries"))
         {
             countryCode="OC";
         }
-        else if(d5.equalsIgnoreCase("Pakistan"))
+        else if(countryText.equalsIgnoreCase("Pakistan"))
         {
             countryCode="PK";
         }
-        else if(d5.equalsIgnoreCase("Palmyra Atoll"))
+        else if(countryText.equalsIgnoreCase("Palmyra Atoll"))
         {
             countryCode="LQ";
         }
-        else if(d5.equalsIgnoreCase("Panama"))
+        else if(countryText.equalsIgnoreCase("Panama"))
         {
             countryCode="PM";
         }
-        else if(d5.equalsIgnoreCase("Papua New Guinea"))
+        else if(countryText.equalsIgnoreCase("Papua New Guinea"))
         {
             countryCode="PP";
         }
-        else if(d5.equalsIgnoreCase("Paracel Islands"))
+        else if(countryText.equalsIgnoreCase("Paracel Islands"))
         {
             countryCode="PF";
         }
-        else if(d5.equalsIgnoreCase("Paraguay"))
+        else if(countryText.equalsIgnoreCase("Paraguay"))
         {
             countryCode="PA";
         }
-        else if(d5.equalsIgnoreCase("Peru"))
+        else if(countryText.equalsIgnoreCase("Peru"))
         {
             countryCode="PE";
         }
-        else if(d5.equalsIgnoreCase("Philippines"))
+        else if(countryText.equalsIgnoreCase("Philippines"))
         {
             countryCode="RP";
         }
-        else if(d5.equalsIgnoreCase("Pitcairn Island"))
+        else if(countryText.equalsIgnoreCase("Pitcairn Island"))
         {
             countryCode="PC";
         }
-        else if(d5.equalsIgnoreCase("Poland"))
+        else if(countryText.equalsIgnoreCase("Poland"))
         {
             countryCode="PL";
         }
-        else if(d5.equalsIgnoreCase("Portugal"))
+        else if(countryText.equalsIgnoreCase("Portugal"))
         {
             countryCode="PO";
         }
-        else if(d5.equalsIgnoreCase("Puerto Rico"))
+        else if(countryText.equalsIgnoreCase("Puerto Rico"))
         {
             countryCode="RQ";
         }
-        else if(d5.equalsIgnoreCase("Qatar"))
+        else if(countryText.equalsIgnoreCase("Qatar"))
         {
             countryCode="QA";
         }
-        else if(d5.equalsIgnoreCase("Reunion"))
+        else if(countryText.equalsIgnoreCase("Reunion"))
         {
             countryCode="RE";
         }
-        else if(d5.equalsIgnoreCase("Romania"))
+        else if(countryText.equalsIgnoreCase("Romania"))
         {
             countryCode="RO";
         }
-        else if(d5.equalsIgnoreCase("Russian"))
+        else if(countryText.equalsIgnoreCase("Russian"))
         {
             countryCode="RS";
         }
-        else if(d5.equalsIgnoreCase("Rwanda"))
+        else if(countryText.equalsIgnoreCase("Rwanda"))
         {
             countryCode="RW";
         }
-        else if(d5.equalsIgnoreCase("Saint Helena"))
+        else if(countryText.equalsIgnoreCase("Saint Helena"))
         {
             countryCode="SH";
         }
-        else if(d5.equalsIgnoreCase("Saint Kitts and Nevis"))
+        else if(countryText.equalsIgnoreCase("Saint Kitts and Nevis"))
         {
             countryCode="SC";
         }
-        else if(d5.equalsIgnoreCase("Saint Lucia"))
+        else if(countryText.equalsIgnoreCase("Saint Lucia"))
         {
             countryCode="ST";
         }
-        else if(d5.equalsIgnoreCase("Saint Pierre and Miquelon"))
+        else if(countryText.equalsIgnoreCase("Saint Pierre and Miquelon"))
         {
             countryCode="SB";
         }
-        else if(d5.equalsIgnoreCase("Saint Vincent and the Grenadines"))
+        else if(countryText.equalsIgnoreCase("Saint Vincent and the Grenadines"))
         {
             countryCode="VC";
         }
-        else if(d5.equalsIgnoreCase("San Marino"))
+        else if(countryText.equalsIgnoreCase("San Marino"))
         {
             countryCode="SM";
         }
-        else if(d5.equalsIgnoreCase("Sao Tome and Principe"))
+        else if(countryText.equalsIgnoreCase("Sao Tome and Principe"))
         {
             countryCode="TP";
         }
-        else if(d5.equalsIgnoreCase("Saudi Arabia"))
+        else if(countryText.equalsIgnoreCase("Saudi Arabia"))
         {
             countryCode="SA";
         }
-        else if(d5.equalsIgnoreCase("Senegal"))
+        else if(countryText.equalsIgnoreCase("Senegal"))
         {
             countryCode="SG";
         }
-        else if(d5.equalsIgnoreCase("Serbia"))
+        else if(countryText.equalsIgnoreCase("Serbia"))
         {
             countryCode="SR";
         }
-        else if(d5.equalsIgnoreCase("Seychelles"))
+        else if(countryText.equalsIgnoreCase("Seychelles"))
         {
             countryCode="SE";
         }
-        else if(d5.equalsIgnoreCase("Sierra Leone"))
+        else if(countryText.equalsIgnoreCase("Sierra Leone"))
         {
             countryCode="SL";
         }
-        else if(d5.equalsIgnoreCase("Singapore"))
+        else if(countryText.equalsIgnoreCase("Singapore"))
         {
             countryCode="SN";
         }
-        else if(d5.equalsIgnoreCase("Slovakia"))
+        else if(countryText.equalsIgnoreCase("Slovakia"))
         {
             countryCode="LO";
         }
-        else if(d5.equalsIgnoreCase("Slovenia"))
+        else if(countryText.equalsIgnoreCase("Slovenia"))
         {
             countryCode="SI";
         }
-        else if(d5.equalsIgnoreCase("Solomon Islands"))
+        else if(countryText.equalsIgnoreCase("Solomon Islands"))
         {
             countryCode="BP";
         }
-        else if(d5.equalsIgnoreCase("Somalia"))
+        else if(countryText.equalsIgnoreCase("Somalia"))
         {
             countryCode="SO";
         }
-        else if(d5.equalsIgnoreCase("South Africa"))
+        else if(countryText.equalsIgnoreCase("South Africa"))
         {
             countryCode="SF";
         }
-        else if(d5.equalsIgnoreCase("South Georgia and the South Sandwich Island"))
+        else if(countryText.equalsIgnoreCase("South Georgia and the South Sandwich Island"))
         {
             countryCode="SX";
         }
-        else if(d5.equalsIgnoreCase("Spain"))
+        else if(countryText.equalsIgnoreCase("Spain"))
         {
             countryCode="SP";
         }
-        else if(d5.equalsIgnoreCase("Spratly Islands"))
+        else if(countryText.equalsIgnoreCase("Spratly Islands"))
         {
             countryCode="PG";
         }
-        else if(d5.equalsIgnoreCase("Sri Lanka"))
+        else if(countryText.equalsIgnoreCase("Sri Lanka"))
         {
             countryCode="CE";
         }
-        else if(d5.equalsIgnoreCase("Sudan"))
+        else if(countryText.equalsIgnoreCase("Sudan"))
         {
             countryCode="SU";
         }
-        else if(d5.equalsIgnoreCase("Suriname"))
+        else if(countryText.equalsIgnoreCase("Suriname"))
         {
             countryCode="NS";
         }
-        else if(d5.equalsIgnoreCase("Svalbard"))
+        else if(countryText.equalsIgnoreCase("Svalbard"))
         {
             countryCode="SV";
         }
-        else if(d5.equalsIgnoreCase("Swaziland"))
+        else if(countryText.equalsIgnoreCase("Swaziland"))
         {
             countryCode="WZ";
         }
-        else if(d5.equalsIgnoreCase("Sweden"))
+        else if(countryText.equalsIgnoreCase("Sweden"))
         {
             countryCode="SW";
         }
-        else if(d5.equalsIgnoreCase("Switzerland"))
+        else if(countryText.equalsIgnoreCase("Switzerland"))
         {
             countryCode="SZ";
         }
-        else if(d5.equalsIgnoreCase("Syria"))
+        else if(countryText.equalsIgnoreCase("Syria"))
         {
             countryCode="SY";
         }
-        else if(d5.equalsIgnoreCase("Taiwan"))
+        else if(countryText.equalsIgnoreCase("Taiwan"))
         {
             countryCode="TW";
         }
-        else if(d5.equalsIgnoreCase("Tajikistan"))
+        else if(countryText.equalsIgnoreCase("Tajikistan"))
         {
             countryCode="TI";
         }
-        else if(d5.equalsIgnoreCase("Tanzania"))
+        else if(countryText.equalsIgnoreCase("Tanzania"))
         {
             countryCode="TZ";
         }
-        else if(d5.equalsIgnoreCase("Thailand"))
+        else if(countryText.equalsIgnoreCase("Thailand"))
         {
             countryCode="TH";
         }
-        else if(d5.equalsIgnoreCase("Togo"))
+        else if(countryText.equalsIgnoreCase("Togo"))
         {
             countryCode="TO";
         }
-        else if(d5.equalsIgnoreCase("Tokelau"))
+        else if(countryText.equalsIgnoreCase("Tokelau"))
         {
             countryCode="TL";
         }
-        else if(d5.equalsIgnoreCase("Tonga"))
+        else if(countryText.equalsIgnoreCase("Tonga"))
         {
             countryCode="TN";
         }
-        else if(d5.equalsIgnoreCase("Trinidad and Tobago"))
+        else if(countryText.equalsIgnoreCase("Trinidad and Tobago"))
         {
             countryCode="TD";
         }
-        else if(d5.equalsIgnoreCase("Tromelin Islands"))
+        else if(countryText.equalsIgnoreCase("Tromelin Islands"))
         {
             countryCode="TE";
         }
-        else if(d5.equalsIgnoreCase("Trust Territory of Pacific Islands"))
+        else if(countryText.equalsIgnoreCase("Trust Territory of Pacific Islands"))
         {
             countryCode="PS";
         }
-        else if(d5.equalsIgnoreCase("Tunisia"))
+        else if(countryText.equalsIgnoreCase("Tunisia"))
         {
             countryCode="TS";
         }
-        else if(d5.equalsIgnoreCase("Turkey"))
+        else if(countryText.equalsIgnoreCase("Turkey"))
         {
             countryCode="TU";
         }
-        else if(d5.equalsIgnoreCase("Turkmenistan"))
+        else if(countryText.equalsIgnoreCase("Turkmenistan"))
         {
             countryCode="TX";
         }
-        else if(d5.equalsIgnoreCase("Turks and Caicos Island"))
+        else if(countryText.equalsIgnoreCase("Turks and Caicos Island"))
         {
             countryCode="TK";
         }
-        else if(d5.equalsIgnoreCase("Tuvalu"))
+        else if(countryText.equalsIgnoreCase("Tuvalu"))
         {
             countryCode="TV";
         }
-        else if(d5.equalsIgnoreCase("Uganda"))
+        else if(countryText.equalsIgnoreCase("Uganda"))
         {
             countryCode="UG";
         }
-        else if(d5.equalsIgnoreCase("Ukraine"))
+        else if(countryText.equalsIgnoreCase("Ukraine"))
         {
             countryCode="UP";
         }
-        else if(d5.equalsIgnoreCase("United Arab Emirates"))
+        else if(countryText.equalsIgnoreCase("United Arab Emirates"))
         {
             countryCode="TC";
         }
-        else if(d5.equalsIgnoreCase("United Kingdom"))
+        else if(countryText.equalsIgnoreCase("United Kingdom"))
         {
             countryCode="UK";
         }
-        else if(d5.equalsIgnoreCase("Uruguay"))
+        else if(countryText.equalsIgnoreCase("Uruguay"))
         {
             countryCode="UY";
         }
-        else if(d5.equalsIgnoreCase("Uzbekistan"))
+        else if(countryText.equalsIgnoreCase("Uzbekistan"))
         {
             countryCode="UZ";
         }
-        else if(d5.equalsIgnoreCase("Vanuatu"))
+        else if(countryText.equalsIgnoreCase("Vanuatu"))
         {
             countryCode="NH";
         }
-        else if(d5.equalsIgnoreCase("Vatican City"))
+        else if(countryText.equalsIgnoreCase("Vatican City"))
         {
             countryCode="VT";
         }
-        else if(d5.equalsIgnoreCase("Venezuela"))
+        else if(countryText.equalsIgnoreCase("Venezuela"))
         {
             countryCode="VE";
         }
-        else if(d5.equalsIgnoreCase("Vietnam"))
+        else if(countryText.equalsIgnoreCase("Vietnam"))
         {
             countryCode="VM";
         }
-        else if(d5.equalsIgnoreCase("Virgin Islands (British)"))
+        else if(countryText.equalsIgnoreCase("Virgin Islands (British)"))
         {
             countryCode="VI";
         }
-        else if(d5.equalsIgnoreCase("Virgin Islands (U.S.)"))
+        else if(countryText.equalsIgnoreCase("Virgin Islands (U.S.)"))
         {
             countryCode="VQ";
         }
-        else if(d5.equalsIgnoreCase("Wake Island"))
+        else if(countryText.equalsIgnoreCase("Wake Island"))
         {
             countryCode="WQ";
         }
-        else if(d5.equalsIgnoreCase("Wallis and Futuna"))
+        else if(countryText.equalsIgnoreCase("Wallis and Futuna"))
         {
             countryCode="WF";
         }
-        else if(d5.equalsIgnoreCase("West Bank"))
+        else if(countryText.equalsIgnoreCase("West Bank"))
         {
             countryCode="WE";
         }
-        else if(d5.equalsIgnoreCase("Western Sahara"))
+        else if(countryText.equalsIgnoreCase("Western Sahara"))
         {
             countryCode="WI";
         }
-        else if(d5.equalsIgnoreCase("Western Samoa"))
+        else if(countryText.equalsIgnoreCase("Western Samoa"))
         {
             countryCode="WS";
         }
-        else if(d5.equalsIgnoreCase("Yemen"))
+        else if(countryText.equalsIgnoreCase("Yemen"))
         {
             countryCode="YM";
         }
-        else if(d5.equalsIgnoreCase("Yugoslavia"))
+        else if(countryText.equalsIgnoreCase("Yugoslavia"))
         {
             countryCode="YU";
         }
-        else if(d5.equalsIgnoreCase("Zaire"))
+        else if(countryText.equalsIgnoreCase("Zaire"))
         {
             countryCode="CG";
         }
-        else if(d5.equalsIgnoreCase("Zambia"))
+        else if(countryText.equalsIgnoreCase("Zambia"))
         {
             countryCode="ZA";
         }
-        else if(d5.equalsIgnoreCase("Zimbabwe"))
+        else if(countryText.equalsIgnoreCase("Zimbabwe"))
         {
             countryCode="ZI";
         }
@@ -1746,266 +1746,266 @@ public class MyinfoDetails3 extends BaseActivity {
         {
             // Any name not listed above, including free text, is sent unchanged as the country
             // code.
-            countryCode=d5.toString();
+            countryCode=countryText.toString();
         }
 
         // Covers the names from both States and States2. Each array entry must match its branch
         // exactly, apart from case, or the name is passed through as typed.
-        if(d3.equalsIgnoreCase("Alaska"))
+        if(stateText.equalsIgnoreCase("Alaska"))
         {
             stateCode="AK";
         }
-        else if(d3.equalsIgnoreCase("Alabama"))
+        else if(stateText.equalsIgnoreCase("Alabama"))
         {
             stateCode="AL";
         }
-        else if(d3.equalsIgnoreCase("Arkansas"))
+        else if(stateText.equalsIgnoreCase("Arkansas"))
         {
             stateCode="AR";
         }
-        else if(d3.equalsIgnoreCase("Arizona"))
+        else if(stateText.equalsIgnoreCase("Arizona"))
         {
             stateCode="AZ";
         }
-        else if(d3.equalsIgnoreCase("California"))
+        else if(stateText.equalsIgnoreCase("California"))
         {
             stateCode="CA";
         }
-        else if(d3.equalsIgnoreCase("Colorado"))
+        else if(stateText.equalsIgnoreCase("Colorado"))
         {
             stateCode="CO";
         }
-        else if(d3.equalsIgnoreCase("Connecticut"))
+        else if(stateText.equalsIgnoreCase("Connecticut"))
         {
             stateCode="CT";
         }
-        else if(d3.equalsIgnoreCase("District Of Columbia"))
+        else if(stateText.equalsIgnoreCase("District Of Columbia"))
         {
             stateCode="DC";
         }
-        else if(d3.equalsIgnoreCase("Delaware"))
+        else if(stateText.equalsIgnoreCase("Delaware"))
         {
             stateCode="DE";
         }
-        else if(d3.equalsIgnoreCase("Florida"))
+        else if(stateText.equalsIgnoreCase("Florida"))
         {
             stateCode="FL";
         }
-        else if(d3.equalsIgnoreCase("Georgia"))
+        else if(stateText.equalsIgnoreCase("Georgia"))
         {
             stateCode="GA";
         }
-        else if(d3.equalsIgnoreCase("Hawaii"))
+        else if(stateText.equalsIgnoreCase("Hawaii"))
         {
             stateCode="HI";
 
         }
-        else if(d3.equalsIgnoreCase("Iowa"))
+        else if(stateText.equalsIgnoreCase("Iowa"))
         {
             stateCode="IA";
         }
-        else if(d3.equalsIgnoreCase("Idaho"))
+        else if(stateText.equalsIgnoreCase("Idaho"))
         {
             stateCode="ID";
         }
-        else if(d3.equalsIgnoreCase("Illinois"))
+        else if(stateText.equalsIgnoreCase("Illinois"))
         {
             stateCode="IL";
         }
-        else if(d3.equalsIgnoreCase("Indiana"))
+        else if(stateText.equalsIgnoreCase("Indiana"))
         {
             stateCode="IN";
         }
-        else if(d3.equalsIgnoreCase("Kansas"))
+        else if(stateText.equalsIgnoreCase("Kansas"))
         {
             stateCode="KS";
         }
-        else if(d3.equalsIgnoreCase("Kentucky"))
+        else if(stateText.equalsIgnoreCase("Kentucky"))
         {
             stateCode="KY";
         }
-        else if(d3.equalsIgnoreCase("Louisiana"))
+        else if(stateText.equalsIgnoreCase("Louisiana"))
         {
             stateCode="LA";
         }
-        else if(d3.equalsIgnoreCase("Massachusetts"))
+        else if(stateText.equalsIgnoreCase("Massachusetts"))
         {
             stateCode="MA";
         }
-        else if(d3.equalsIgnoreCase("Maryland"))
+        else if(stateText.equalsIgnoreCase("Maryland"))
         {
             stateCode="MD";
         }
-        else if(d3.equalsIgnoreCase("Maine"))
+        else if(stateText.equalsIgnoreCase("Maine"))
         {
             stateCode="ME";
         }
-        else if(d3.equalsIgnoreCase("Michigan"))
+        else if(stateText.equalsIgnoreCase("Michigan"))
         {
             stateCode="MI";
         }
-        else if(d3.equalsIgnoreCase("Minnesota"))
+        else if(stateText.equalsIgnoreCase("Minnesota"))
         {
             stateCode="MN";
         }
-        else if(d3.equalsIgnoreCase("Missouri"))
+        else if(stateText.equalsIgnoreCase("Missouri"))
         {
             stateCode="MO";
         }
-        else if(d3.equalsIgnoreCase("Mississippi"))
+        else if(stateText.equalsIgnoreCase("Mississippi"))
         {
             stateCode="MS";
         }
-        else if(d3.equalsIgnoreCase("Montana"))
+        else if(stateText.equalsIgnoreCase("Montana"))
         {
             stateCode="MT";
         }
-        else if(d3.equalsIgnoreCase("North Carolina"))
+        else if(stateText.equalsIgnoreCase("North Carolina"))
         {
             stateCode="NC";
         }
-        else if(d3.equalsIgnoreCase("North Dakota"))
+        else if(stateText.equalsIgnoreCase("North Dakota"))
         {
             stateCode="ND";
         }
-        else if(d3.equalsIgnoreCase("Nebraska"))
+        else if(stateText.equalsIgnoreCase("Nebraska"))
         {
             stateCode="NE";
         }
-        else if(d3.equalsIgnoreCase("New Hampshire"))
+        else if(stateText.equalsIgnoreCase("New Hampshire"))
         {
             stateCode="NH";
         }
-        else if(d3.equalsIgnoreCase("New Jersey"))
+        else if(stateText.equalsIgnoreCase("New Jersey"))
         {
             stateCode="NJ";
         }
-        else if(d3.equalsIgnoreCase("New Mexico"))
+        else if(stateText.equalsIgnoreCase("New Mexico"))
         {
             stateCode="NM";
         }
-        else if(d3.equalsIgnoreCase("Nevada"))
+        else if(stateText.equalsIgnoreCase("Nevada"))
         {
             stateCode="NV";
         }
-        else if(d3.equalsIgnoreCase("New York"))
+        else if(stateText.equalsIgnoreCase("New York"))
         {
             stateCode="NY";
         }
-        else if(d3.equalsIgnoreCase("Ohio"))
+        else if(stateText.equalsIgnoreCase("Ohio"))
         {
             stateCode="OH";
         }
-        else if(d3.equalsIgnoreCase("Oklahoma"))
+        else if(stateText.equalsIgnoreCase("Oklahoma"))
         {
             stateCode="OK";
         }
-        else if(d3.equalsIgnoreCase("Oregon"))
+        else if(stateText.equalsIgnoreCase("Oregon"))
         {
             stateCode="OR";
         }
-        else if(d3.equalsIgnoreCase("Pennsylvania"))
+        else if(stateText.equalsIgnoreCase("Pennsylvania"))
         {
             stateCode="PA";
         }
-        else if(d3.equalsIgnoreCase("Rhode Island"))
+        else if(stateText.equalsIgnoreCase("Rhode Island"))
         {
             stateCode="RI";
         }
-        else if(d3.equalsIgnoreCase("South Carolina"))
+        else if(stateText.equalsIgnoreCase("South Carolina"))
         {
             stateCode="SC";
         }
-        else if(d3.equalsIgnoreCase("South Dakota"))
+        else if(stateText.equalsIgnoreCase("South Dakota"))
         {
             stateCode="SD";
         }
-        else if(d3.equalsIgnoreCase("Tennessee"))
+        else if(stateText.equalsIgnoreCase("Tennessee"))
         {
             stateCode="TN";
         }
-        else if(d3.equalsIgnoreCase("Texas"))
+        else if(stateText.equalsIgnoreCase("Texas"))
         {
             stateCode="TX";
         }
-        else if(d3.equalsIgnoreCase("Utah"))
+        else if(stateText.equalsIgnoreCase("Utah"))
         {
             stateCode="UT";
         }
-        else if(d3.equalsIgnoreCase("Virginia"))
+        else if(stateText.equalsIgnoreCase("Virginia"))
         {
             stateCode="VA";
         }
-        else if(d3.equalsIgnoreCase("Vermont"))
+        else if(stateText.equalsIgnoreCase("Vermont"))
         {
             stateCode="VT";
         }
-        else if(d3.equalsIgnoreCase("Washington"))
+        else if(stateText.equalsIgnoreCase("Washington"))
         {
             stateCode="WA";
         }
-        else if(d3.equalsIgnoreCase("Wisconsin"))
+        else if(stateText.equalsIgnoreCase("Wisconsin"))
         {
             stateCode="WI";
         }
-        else if(d3.equalsIgnoreCase("West Virginia"))
+        else if(stateText.equalsIgnoreCase("West Virginia"))
         {
             stateCode="WV";
         }
-        else if(d3.equalsIgnoreCase("Wyoming"))
+        else if(stateText.equalsIgnoreCase("Wyoming"))
         {
             stateCode="WY";
         }
-        else if(d3.equalsIgnoreCase("Alberta"))
+        else if(stateText.equalsIgnoreCase("Alberta"))
         {
             stateCode="AB";
         }
-        else if(d3.equalsIgnoreCase("British Columbia"))
+        else if(stateText.equalsIgnoreCase("British Columbia"))
         {
             stateCode="BC";
         }
-        else if(d3.equalsIgnoreCase("Manitoba"))
+        else if(stateText.equalsIgnoreCase("Manitoba"))
         {
             stateCode="MB";
         }
-        else if(d3.equalsIgnoreCase("New Brunswick"))
+        else if(stateText.equalsIgnoreCase("New Brunswick"))
         {
             stateCode="NB";
         }
-        else if(d3.equalsIgnoreCase("Newfoundland And Labrador"))
+        else if(stateText.equalsIgnoreCase("Newfoundland And Labrador"))
         {
             stateCode="NL";
         }
-        else if(d3.equalsIgnoreCase("Nova Scotia"))
+        else if(stateText.equalsIgnoreCase("Nova Scotia"))
         {
             stateCode="NS";
         }
-        else if(d3.equalsIgnoreCase("Northwest Territories"))
+        else if(stateText.equalsIgnoreCase("Northwest Territories"))
         {
             stateCode="NT";
         }
-        else if(d3.equalsIgnoreCase("Nunavut"))
+        else if(stateText.equalsIgnoreCase("Nunavut"))
         {
             stateCode="NU";
         }
-        else if(d3.equalsIgnoreCase("Ontario"))
+        else if(stateText.equalsIgnoreCase("Ontario"))
         {
             stateCode="ON";
         }
-        else if(d3.equalsIgnoreCase("Prince Edward Island"))
+        else if(stateText.equalsIgnoreCase("Prince Edward Island"))
         {
             stateCode="PE";
         }
-        else if(d3.equalsIgnoreCase("Quebec"))
+        else if(stateText.equalsIgnoreCase("Quebec"))
         {
             stateCode="QC";
         }
-        else if(d3.equalsIgnoreCase("Saskatchewan"))
+        else if(stateText.equalsIgnoreCase("Saskatchewan"))
         {
             stateCode="SK";
 
         }
-        else if(d3.equalsIgnoreCase("Yukon"))
+        else if(stateText.equalsIgnoreCase("Yukon"))
         {
             stateCode="YT";
         }
@@ -2013,7 +2013,7 @@ public class MyinfoDetails3 extends BaseActivity {
         {
             // For countries without a picker the state is typed freely, and that text is sent as
             // the state code unchanged.
-            stateCode=d3.toString();
+            stateCode=stateText.toString();
 
         }
 
@@ -2030,7 +2030,7 @@ public class MyinfoDetails3 extends BaseActivity {
             public void onClick(View arg0) {
                 // Blank or whitespace-only values in the snapshot fields block submission with an
                 // alert. The button stays enabled so the user can retry.
-                if(d1.trim().equals("") || d2.trim().equals("") || d3.trim().equals("") || d4.trim().equals("") || d5.trim().equals(""))
+                if(addressLine1Text.trim().equals("") || cityText.trim().equals("") || stateText.trim().equals("") || zipText.trim().equals("") || countryText.trim().equals(""))
                 {
                     submit.setVisibility(View.VISIBLE);
                     submit.setEnabled(true);
@@ -2087,7 +2087,7 @@ public class MyinfoDetails3 extends BaseActivity {
 
         // Runs after populate1data, so the stored state replaces the default first list entry.
         state.setText(stateverify);
-        s=stateverify;
+        stateVerifyValue=stateverify;
         // The country field is a TextView without a watcher. Picking a country therefore calls
         // enablesubmit itself, after populate2data has reset the state field.
         l1.setOnClickListener(new View.OnClickListener()
