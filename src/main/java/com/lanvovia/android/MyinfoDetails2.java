@@ -49,7 +49,7 @@ public class MyinfoDetails2 extends BaseActivity {
         .compile("([0-9]{0,3})|([0-9]{3}-)+|([0-9]{3}-[0-9]{0,3})+");  
 
 	Button submit;
-	LinearLayout l1,l2;
+	LinearLayout countryLayout,stateLayout;
 	EditText addr1,addr2,city,state,zip,homephone,workphone,cellphone;
 	ImageView statearrow,countryarrow;
 	AlertDialog.Builder builder;
@@ -137,8 +137,8 @@ public class MyinfoDetails2 extends BaseActivity {
             zip=(EditText) findViewById(R.id.zipedit);
 			country=(TextView)findViewById(R.id.countryedit);
 			homephone=(EditText)findViewById(R.id.homephoneedit);
-			l2=(LinearLayout)findViewById(R.id.statelayout);
-			l1=(LinearLayout)findViewById(R.id.countrylayout);
+			stateLayout=(LinearLayout)findViewById(R.id.statelayout);
+			countryLayout=(LinearLayout)findViewById(R.id.countrylayout);
 			
 			
 			//Get the values from the intent
@@ -1907,7 +1907,7 @@ public class MyinfoDetails2 extends BaseActivity {
 		stateVerifyValue = stateverify;
 		// Country picker. Choosing an entry rewrites the country text, resets the state field for
 		// that country through populate2data, and then recomputes the codes.
-		l1.setOnClickListener(new OnClickListener() {
+		countryLayout.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -2105,8 +2105,8 @@ public class MyinfoDetails2 extends BaseActivity {
 			state.setText(stateverify);
 		}
 		
-			    l2.setClickable(true);
-				l2.setOnClickListener(new OnClickListener() {
+			    stateLayout.setClickable(true);
+				stateLayout.setOnClickListener(new OnClickListener() {
 					
 					@Override
 					public void onClick(View v) {
@@ -2143,8 +2143,8 @@ public class MyinfoDetails2 extends BaseActivity {
 				state.setText(stateverify);
 			}
 			
-			     l2.setClickable(true);
-				l2.setOnClickListener(new OnClickListener() {
+			     stateLayout.setClickable(true);
+				stateLayout.setOnClickListener(new OnClickListener() {
 					
 					@Override
 					public void onClick(View arg0) {
@@ -2167,7 +2167,7 @@ public class MyinfoDetails2 extends BaseActivity {
 		else {
 				// Other countries: the row stops reacting to clicks and the state becomes free
 				// text.
-				l2.setClickable(false);
+				stateLayout.setClickable(false);
 				state.setEnabled(true);
 				statearrow.setVisibility(View.GONE);
 				state.setText(stateverify);
@@ -2195,8 +2195,8 @@ public class MyinfoDetails2 extends BaseActivity {
 				state.setText(stateverify);
 			}
 			
-				    l2.setClickable(true);
-					l2.setOnClickListener(new OnClickListener() { 
+				    stateLayout.setClickable(true);
+					stateLayout.setOnClickListener(new OnClickListener() { 
 						
 						@Override
 						public void onClick(View v) {
@@ -2235,8 +2235,8 @@ public class MyinfoDetails2 extends BaseActivity {
 					state.setText(stateverify);
 				}
 				
-				     l2.setClickable(true);
-					l2.setOnClickListener(new OnClickListener() {
+				     stateLayout.setClickable(true);
+					stateLayout.setOnClickListener(new OnClickListener() {
 						
 						@Override
 						public void onClick(View arg0) {
@@ -2260,8 +2260,8 @@ public class MyinfoDetails2 extends BaseActivity {
 					
 					// Non-US, non-Canadian pick: the row loses focus and clickability, so the
 					// earlier picker no longer opens.
-					l2.clearFocus();
-					l2.setClickable(false);
+					stateLayout.clearFocus();
+					stateLayout.setClickable(false);
 					state.setEnabled(true);
 					statearrow.setVisibility(View.GONE);
 					state.setText(stateverify);

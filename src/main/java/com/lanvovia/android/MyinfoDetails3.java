@@ -51,8 +51,8 @@ public class MyinfoDetails3 extends BaseActivity {
     static final Pattern CODE_PATTERN = Pattern
             .compile("([0-9]{0,3})|([0-9]{3}-)+|([0-9]{3}-[0-9]{0,3})+");
     Button submit;
-    LinearLayout l2;
-    LinearLayout l1;
+    LinearLayout stateLayout;
+    LinearLayout countryLayout;
     ImageView statearrow;
     ImageView countryarrow;
     String address1verify;
@@ -227,8 +227,8 @@ public class MyinfoDetails3 extends BaseActivity {
         country=(TextView)findViewById(R.id.countryedit);
         extension=(EditText)findViewById(R.id.extension);
         homephone=(EditText)findViewById(R.id.homephoneedit);
-        l2=(LinearLayout)findViewById(R.id.statelayout);
-        l1=(LinearLayout)findViewById(R.id.countrylayout);
+        stateLayout=(LinearLayout)findViewById(R.id.statelayout);
+        countryLayout=(LinearLayout)findViewById(R.id.countrylayout);
         Intent intent=getIntent();
         address1verify=intent.getStringExtra("Address1verify");
         address2verify=intent.getStringExtra("Address2verify");
@@ -2090,7 +2090,7 @@ public class MyinfoDetails3 extends BaseActivity {
         stateVerifyValue=stateverify;
         // The country field is a TextView without a watcher. Picking a country therefore calls
         // enablesubmit itself, after populate2data has reset the state field.
-        l1.setOnClickListener(new View.OnClickListener()
+        countryLayout.setOnClickListener(new View.OnClickListener()
         {
 
             @Override
@@ -2147,8 +2147,8 @@ public class MyinfoDetails3 extends BaseActivity {
             state.setEnabled(false);
             statearrow.setVisibility(View.VISIBLE);
             state.setText(States[0]);
-            l2.setClickable(true);
-            l2.setOnClickListener(new View.OnClickListener()
+            stateLayout.setClickable(true);
+            stateLayout.setOnClickListener(new View.OnClickListener()
             {
 
                 @Override
@@ -2179,8 +2179,8 @@ public class MyinfoDetails3 extends BaseActivity {
             statearrow.setVisibility(View.VISIBLE);
             state.setEnabled(false);
             state.setText(States2[0]);
-            l2.setClickable(true);
-            l2.setOnClickListener(new View.OnClickListener()
+            stateLayout.setClickable(true);
+            stateLayout.setOnClickListener(new View.OnClickListener()
             {
 
                 @Override
@@ -2209,7 +2209,7 @@ public class MyinfoDetails3 extends BaseActivity {
             // Any other country re-enables free typing and clears the state, discarding a
             // previously picked name.
             state.setEnabled(true);
-            l2.setClickable(false);
+            stateLayout.setClickable(false);
             statearrow.setVisibility(View.GONE);
             state.setText("");
         }
@@ -2226,8 +2226,8 @@ public class MyinfoDetails3 extends BaseActivity {
             state.setEnabled(false);
             statearrow.setVisibility(View.VISIBLE);
             state.setText(States[0]);
-            l2.setClickable(true);
-            l2.setOnClickListener(new View.OnClickListener()
+            stateLayout.setClickable(true);
+            stateLayout.setOnClickListener(new View.OnClickListener()
             {
 
                 @Override
@@ -2256,8 +2256,8 @@ public class MyinfoDetails3 extends BaseActivity {
             statearrow.setVisibility(View.VISIBLE);
             state.setEnabled(false);
             state.setText(States2[0]);
-            l2.setClickable(true);
-            l2.setOnClickListener(new View.OnClickListener()
+            stateLayout.setClickable(true);
+            stateLayout.setOnClickListener(new View.OnClickListener()
             {
 
                 @Override
@@ -2285,8 +2285,8 @@ public class MyinfoDetails3 extends BaseActivity {
         {
             state.setEnabled(true);
             // Also drops focus from the picker row before it becomes non-clickable.
-            l2.clearFocus();
-            l2.setClickable(false);
+            stateLayout.clearFocus();
+            stateLayout.setClickable(false);
             statearrow.setVisibility(View.GONE);
             state.setText("");
         }

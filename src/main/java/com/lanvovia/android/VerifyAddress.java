@@ -29,7 +29,7 @@ import com.lanvovia.android.util.SharedPreferenceUitl;
  * submit the address as entered.
  */
 public class VerifyAddress extends BaseActivity {
-	LinearLayout l1;
+	LinearLayout baseLayout;
 	GetAlternateAddressResponse response;
 	public ArrayofAlternateAddressDetails arrayofalternateaddressdetails;
 	ListView listview;
@@ -58,10 +58,10 @@ public class VerifyAddress extends BaseActivity {
 		setContentView(R.layout.verifyaddress);
 		showDialog(GETTING_DATA);
 		listview = (ListView) findViewById(R.id.verify_address_list);
-		l1 = (LinearLayout) findViewById(R.id.baseverify);
+		baseLayout = (LinearLayout) findViewById(R.id.baseverify);
 		 // Tapping the base layout submits the address exactly as it arrived in the intent, not
 		 // any alternate from the list.
-		 l1.setOnClickListener(new View.OnClickListener() {
+		 baseLayout.setOnClickListener(new View.OnClickListener() {
 		 public void onClick(View v) {
 		 new newcallsubmitaddressAsync().execute();
 		 showDialog(GETTING_DATA);
