@@ -291,25 +291,25 @@ public class VerifyAddress extends BaseActivity {
 			if (homephoneddd.trim().equals("")) {
 				addparticipantaddress.homePhone = "";
 			} else if (homephoneddd.length() == 10) {
-				String d7 = (String) homephoneddd.subSequence(0, 3);
-				Log.d("d value", "" + d7);
-				String d11 = (String) homephoneddd.subSequence(4, 7);
-				Log.d("d1 value", "" + d11);
-				String d21 = (String) homephoneddd.subSequence(8, 10);
-				Log.d("d2 value", "" + d21);
+				String homeArea = (String) homephoneddd.subSequence(0, 3);
+				Log.d("d value", "" + homeArea);
+				String homeExchange = (String) homephoneddd.subSequence(4, 7);
+				Log.d("d1 value", "" + homeExchange);
+				String homeLine = (String) homephoneddd.subSequence(8, 10);
+				Log.d("d2 value", "" + homeLine);
 
 				String homephonedata = homephoneddd.replaceAll("[^0-9]", "");
 				addparticipantaddress.homePhone = homephonedata;
 				Log.d("Home phone Data", "" + homephonedata);
 			} else if (homephoneddd.length() == 12) {
-				String d7 = (String) homephoneddd.subSequence(0, 3);
-				Log.d("d value", "" + d7);
-				String d11 = (String) homephoneddd.subSequence(4, 7);
-				Log.d("d1 value", "" + d11);
-				String d21 = (String) homephoneddd.subSequence(8, 12);
-				Log.d("d2 value", "" + d21);
+				String homeArea = (String) homephoneddd.subSequence(0, 3);
+				Log.d("d value", "" + homeArea);
+				String homeExchange = (String) homephoneddd.subSequence(4, 7);
+				Log.d("d1 value", "" + homeExchange);
+				String homeLine = (String) homephoneddd.subSequence(8, 12);
+				Log.d("d2 value", "" + homeLine);
 
-				String homephonedata = d7 + d11 + d21;
+				String homephonedata = homeArea + homeExchange + homeLine;
 				addparticipantaddress.homePhone = homephonedata;
 				Log.d("Home phone Data", "" + homephonedata);
 
