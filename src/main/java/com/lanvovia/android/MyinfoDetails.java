@@ -328,7 +328,6 @@ public class MyinfoDetails extends BaseActivity {
 								return false;
 							}
 						});
-				int len = s.length();
 			}
 
 			public void beforeTextChanged(CharSequence s, int start, int count,
@@ -524,7 +523,6 @@ public class MyinfoDetails extends BaseActivity {
 								return false;
 							}
 						});
-				int len = s.length();
 
 			}
 
@@ -1867,9 +1865,6 @@ public class MyinfoDetails extends BaseActivity {
 
 			} else if (cellphoneddd.length() == 10) {
 
-				String cell1 = (String) cellphoneddd.subSequence(0, 3);
-				String cell2 = (String) cellphoneddd.subSequence(4, 7);
-				String cell3 = (String) cellphoneddd.subSequence(8, 10);
 
 				String cellphonedata = cellphoneddd.replaceAll("[^0-9]", "");
 				addparticipantaddress.cellPhone = cellphonedata;

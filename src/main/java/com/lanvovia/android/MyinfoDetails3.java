@@ -403,8 +403,6 @@ public class MyinfoDetails3 extends BaseActivity {
                     }
                 });
 
-                int input = s.length();
-
             }
 
             // Drops everything but ASCII digits, so "123-4a5" gives "12345".
@@ -621,8 +619,6 @@ public class MyinfoDetails3 extends BaseActivity {
                         return false;
                     }
                 });
-
-                int input = s.length();
 
             }
 
@@ -2430,9 +2426,6 @@ public class MyinfoDetails3 extends BaseActivity {
             }
             else if(cellphoneddd.length()==10)
             {
-                String cell1=(String) cellphoneddd.subSequence(0, 3);
-                String cell2=(String) cellphoneddd.subSequence(4, 7);
-                String cell3=(String) cellphoneddd.subSequence(8, 10);
                 String cellphonedata=cellphoneddd.replaceAll("[^0-9]", "");
                 addparticipantaddress.cellPhone=cellphonedata;
                 Log.d("Cellphone data",""+cellphonedata);

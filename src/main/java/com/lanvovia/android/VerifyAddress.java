@@ -362,9 +362,6 @@ public class VerifyAddress extends BaseActivity {
 				Log.d("Cellphone data", "" + cellphonedata);
 
 			} else if (cellphoneddd.length() == 10) {
-				String cell1 = (String) cellphoneddd.subSequence(0, 3);
-				String cell2 = (String) cellphoneddd.subSequence(4, 7);
-				String cell3 = (String) cellphoneddd.subSequence(8, 10);
 				String cellphonedata = cellphoneddd.replaceAll("[^0-9]", "");
 				addparticipantaddress.cellPhone = cellphonedata;
 				Log.d("Cellphone data", "" + cellphonedata);
