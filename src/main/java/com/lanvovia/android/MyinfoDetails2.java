@@ -2371,8 +2371,7 @@ public class MyinfoDetails2 extends BaseActivity {
 				  // "123-456-7890x1234" gives "1234", and "123-456-7890x12" gives "12". Without
 				  // digits after the x, phoneExtn is left unassigned.
 				  if(workphoneddd.length() > 13) {
-					  String extnes = workphoneddd.substring(13);
-					  addparticipantaddress.phoneExtn = extnes.toString();
+					  addparticipantaddress.phoneExtn = workphoneddd.substring(13);
 					  Log.d("Phone Extens s Data", ""+addparticipantaddress.phoneExtn);
 				  }
 			  

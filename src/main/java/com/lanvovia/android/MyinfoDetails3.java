@@ -2401,8 +2401,7 @@ public class MyinfoDetails3 extends BaseActivity {
             // The extension follows the "x" after the main number
             if(workphoneddd.length()>13)
             {
-                String extnes=workphoneddd.substring(13);
-                addparticipantaddress.phoneExtn=extnes.toString();
+                addparticipantaddress.phoneExtn=workphoneddd.substring(13);
                 Log.d("Phone Extens s Data",""+addparticipantaddress.phoneExtn);
             }
 
