@@ -160,7 +160,7 @@ public class Myinfodetail extends BaseActivity {
 			holder.zip.setText(zip);
 			holder.country.setText(country);
 			
-			String homephonedata = (String)myinfoaddress.HomePhone;
+			String homephonedata = myinfoaddress.HomePhone;
 			// Each phone field must be non-null. A blank value shows as empty text.
 			if(homephonedata.trim().equals(""))
 				{
