@@ -146,7 +146,7 @@ public class VerifyAddress extends BaseActivity {
 
 			LayoutInflater inflate = getLayoutInflater();
 			convertView = inflate.inflate(R.layout.address_verify_row, null);
-			holder.Address1 = (android.widget.TextView) convertView
+			holder.Address1 = (TextView) convertView
 					.findViewById(R.id.address1_data);
 			holder.Address2 = (TextView) convertView
 					.findViewById(R.id.address_2data);
