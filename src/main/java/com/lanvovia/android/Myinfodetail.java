@@ -173,16 +173,16 @@ public class Myinfodetail extends BaseActivity {
 			Log.d("homephone",""+homephonedata);
 			// A non-blank value needs at least ten characters. Only the first ten are shown, split
 			// 3-3-4. For example, "5551234567" becomes "555-123-4567".
-			String d =(String) homephonedata.subSequence(0, 3);
-			Log.d("d value",""+d);
+			String homeArea =(String) homephonedata.subSequence(0, 3);
+			Log.d("d value",""+homeArea);
 			
-			String d1 =(String) homephonedata.subSequence(3,6);
-			Log.d("d1 value",""+d1);
+			String homeExchange =(String) homephonedata.subSequence(3,6);
+			Log.d("d1 value",""+homeExchange);
 			
-			String d2 =(String) homephonedata.subSequence(6,10);
-			Log.d("d2 value",""+d2);
+			String homeLine =(String) homephonedata.subSequence(6,10);
+			Log.d("d2 value",""+homeLine);
 			
-			String homephonedata1=(new StringBuilder().append(d).append("-").append(d1).append("-").append(d2).toString());
+			String homephonedata1=(new StringBuilder().append(homeArea).append("-").append(homeExchange).append("-").append(homeLine).toString());
 			
 			holder.homephone.setText(homephonedata1);
 			}
@@ -195,11 +195,11 @@ public class Myinfodetail extends BaseActivity {
 			else
 			{
 			// Same 3-3-4 split as the home phone. A value needs at least ten characters.
-			String w =(String) workponedata.subSequence(0, 3);
-			String w1 =(String) workponedata.subSequence(3,6);
-			String w2 =(String) workponedata.subSequence(6,10);
+			String workArea =(String) workponedata.subSequence(0, 3);
+			String workExchange =(String) workponedata.subSequence(3,6);
+			String workLine =(String) workponedata.subSequence(6,10);
 			
-			String workphonedata=(new StringBuilder().append(w).append("-").append(w1).append("-").append(w2).toString());
+			String workphonedata=(new StringBuilder().append(workArea).append("-").append(workExchange).append("-").append(workLine).toString());
 			holder.workphone.setText(workphonedata);
 			}
 			
@@ -211,11 +211,11 @@ public class Myinfodetail extends BaseActivity {
 			else
 			{
 			// Same 3-3-4 split as the home phone. A value needs at least ten characters.
-			String c =(String) cellphonedata.subSequence(0, 3);
-			String c1 =(String) cellphonedata.subSequence(3,6);
-			String c2 =(String) cellphonedata.subSequence(6,10);
+			String cellArea =(String) cellphonedata.subSequence(0, 3);
+			String cellExchange =(String) cellphonedata.subSequence(3,6);
+			String cellLine =(String) cellphonedata.subSequence(6,10);
 			
-			String cellphondata=(new StringBuilder().append(c).append("-").append(c1).append("-").append(c2).toString());
+			String cellphondata=(new StringBuilder().append(cellArea).append("-").append(cellExchange).append("-").append(cellLine).toString());
 			holder.cellphone.setText(cellphondata);
 			}
 									
