@@ -17,7 +17,7 @@ public class Statelistcanada extends BaseActivity {
 		setContentView(R.layout.state_list);
 		list = (ListView) findViewById(R.id.state_listview);
 		
-		list.setAdapter(new custom());
+		list.setAdapter(new StatesAdapter());
 	}
 
 	 /**
@@ -32,7 +32,7 @@ public class Statelistcanada extends BaseActivity {
 		return R.string.states;
 	}
 
-	class custom extends BaseAdapter {
+	class StatesAdapter extends BaseAdapter {
 
 		@Override
 		public int getCount() {
@@ -53,8 +53,8 @@ public class Statelistcanada extends BaseActivity {
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 			View view=getLayoutInflater().inflate(R.layout.text, null);
-			TextView t1=(TextView) view.findViewById(R.id.data);
-			t1.setText(States[position]);
+			TextView stateText=(TextView) view.findViewById(R.id.data);
+			stateText.setText(States[position]);
 			return view;
 		}
 
