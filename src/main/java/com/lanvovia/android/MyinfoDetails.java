@@ -47,7 +47,7 @@ public class MyinfoDetails extends BaseActivity {
 	 */
 	int keyDel = 0;
 	private int FORMAT_JAPAN;
-	String addressLine1Value, addressLine2Value, zipValue, stateValue,
+	String addressLine1Value, cityValue, zipValue, stateValue,
 			countryValue, lastDigits = null, countryCode, stateCode, phoneDigitsA, phoneDigitsB, phoneDigitsC, phoneDigitsD, phoneDigitsE;
 	AlertDialog.Builder builder;
 	LinearLayout stateLayout, countryLayout;
@@ -581,8 +581,8 @@ public class MyinfoDetails extends BaseActivity {
 		addressLine1Value = addr1.getText().toString();
 
 		// Adress2, then overwritten with the City
-		addressLine2Value = addr2.getText().toString();
-		addressLine2Value = city.getText().toString();
+		cityValue = addr2.getText().toString();
+		cityValue = city.getText().toString();
 		// State
 		stateValue = state.getText().toString();
 		// Zip
@@ -1306,7 +1306,7 @@ public class MyinfoDetails extends BaseActivity {
 			public void onClick(View arg0) {
 
 				if (addressLine1Value.trim().equals("")
-						|| addressLine2Value.trim().equals("")
+						|| cityValue.trim().equals("")
 						|| stateValue.trim().equals("")
 						|| zipValue.trim().equals("")
 						|| countryValue.trim().equals("")) {
@@ -1429,7 +1429,7 @@ public class MyinfoDetails extends BaseActivity {
 				String second = (String) formattedNumberhome.subSequence(3, 6);
 				Log.d("second value", "" + addressLine1Value);
 				String third = (String) formattedNumberhome.subSequence(6, 10);
-				Log.d("d2 value", "" + addressLine2Value);
+				Log.d("d2 value", "" + cityValue);
 
 				homephonedata1 = first + "-" + second + "-" + third;
 				Log.d("Home phone number", "" + formattedNumberhome);
@@ -1443,7 +1443,7 @@ public class MyinfoDetails extends BaseActivity {
 				String second = (String) formattedNumberhome.subSequence(3, 6);
 				Log.d("second value", "" + addressLine1Value);
 				String third = (String) formattedNumberhome.subSequence(6, 8);
-				Log.d("d2 value", "" + addressLine2Value);
+				Log.d("d2 value", "" + cityValue);
 
 				homephonedata1 = first + "-" + second + "-" + third;
 				Log.d("Home phone number", "" + formattedNumberhome);
