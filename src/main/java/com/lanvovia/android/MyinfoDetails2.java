@@ -1953,8 +1953,8 @@ public class MyinfoDetails2 extends BaseActivity {
 			Log.d("second value", "" + addressLine1Text);
 			String third = (String) homephoneverify.subSequence(6, 10);
 			Log.d("d2 value", "" + cityText);
-			String homephonedata11 = first+"-"+second+"-"+third;
-			homephone.setText(homephonedata11);
+			String homephonedata = first+"-"+second+"-"+third;
+			homephone.setText(homephonedata);
 		} 
 		else if(homephoneverify.length() == 8)
 		{
@@ -1964,8 +1964,8 @@ public class MyinfoDetails2 extends BaseActivity {
 				Log.d("second value", "" + addressLine1Text);
 				String third = (String) homephoneverify.subSequence(6, 8);
 				Log.d("d2 value", "" + cityText);
-				String homephonedata11 = first+"-"+second+"-"+third;
-				homephone.setText(homephonedata11);
+				String homephonedata = first+"-"+second+"-"+third;
+				homephone.setText(homephonedata);
 		}
 		else if (homephoneverify.length() == 12)
 		{
@@ -2002,19 +2002,19 @@ public class MyinfoDetails2 extends BaseActivity {
 					workphone.setText(total);
 				}
 				else if(workphoneverify.length() == 14) {
-					String fourthh = (String) workphoneverify.subSequence(11, 14);
-					String total1 = worktotal + "x" + fourthh;
-					workphone.setText(total1);
+					String fourth = (String) workphoneverify.subSequence(11, 14);
+					String total = worktotal + "x" + fourth;
+					workphone.setText(total);
 				}
 				else if(workphoneverify.length() == 16) {
-					String fourthh = (String) workphoneverify.subSequence(11, 16);
-					String total1 = worktotal + "x" + fourthh;
-					workphone.setText(total1);
+					String fourth = (String) workphoneverify.subSequence(11, 16);
+					String total = worktotal + "x" + fourth;
+					workphone.setText(total);
 				}
 				else if(workphoneverify.length() == 13) {
-					String fourthh = (String) workphoneverify.subSequence(11, 13);
-					String total1 = worktotal + "x" + fourthh;
-					workphone.setText(total1);
+					String fourth = (String) workphoneverify.subSequence(11, 13);
+					String total = worktotal + "x" + fourth;
+					workphone.setText(total);
 				}
 				else if(workphoneverify.length() == 18) {
 					// Values of 17 and 18 characters are treated as already formatted, like
@@ -2039,14 +2039,14 @@ public class MyinfoDetails2 extends BaseActivity {
 					workphone.setText(total);
 				}
 				else if(workphoneverify.length() == 14) {
-					String fourthh = (String) workphoneverify.subSequence(11, 14);
-					String total1 = worktotal + "x" + fourthh;
-					workphone.setText(total1);
+					String fourth = (String) workphoneverify.subSequence(11, 14);
+					String total = worktotal + "x" + fourth;
+					workphone.setText(total);
 				}
 				else if(workphoneverify.length() == 16) {
-					String fourthh = (String) workphoneverify.subSequence(11, 16);
-					String total1 = worktotal + "x" + fourthh;
-					workphone.setText(total1);
+					String fourth = (String) workphoneverify.subSequence(11, 16);
+					String total = worktotal + "x" + fourth;
+					workphone.setText(total);
 				}
 				if (!workextverify.isEmpty()) {
 					worktotal = worktotal + "x" + workextverify;
