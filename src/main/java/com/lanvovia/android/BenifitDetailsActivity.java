@@ -330,7 +330,7 @@ public class BenifitDetailsActivity extends BaseActivity {
 		if (response == null) {
 			trustId = getIntent().getStringExtra("trustID");
 			userName = getIntent().getStringExtra("username");
-			showDialog(1);
+			showDialog(GETTING_DATA);
 			final CallWebServiceAsyncTask task = new CallWebServiceAsyncTask();
 			task.execute();
 		} else {

@@ -90,9 +90,9 @@ public class BenifitFamilyNamesActivity extends BaseActivity implements
 		t.setText(trustName);
 
 		// memberDetails is set only after a valid, non-empty response. Until then every setLayout
-		// call shows dialog 1 and calls the service again.
+		// call shows GETTING_DATA and calls the service again.
 		if (memberDetails == null) {
-			showDialog(1);
+			showDialog(GETTING_DATA);
 			new CallWebServiceAsyncTask().execute();
 		} else {
 			updateListView();

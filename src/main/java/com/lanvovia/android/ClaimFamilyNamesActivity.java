@@ -236,7 +236,7 @@ public class ClaimFamilyNamesActivity extends BaseActivity implements
 		listView = (ListView) findViewById(R.id.claim_status_names_list);
 		// The family list is fetched once and cached, and later setLayout calls reuse it.
 		if (eligibility == null) {
-			showDialog(1);
+			showDialog(GETTING_DATA);
 			new CallWebServiceAsyncTask().execute();
 		} else {
 			updateListView();

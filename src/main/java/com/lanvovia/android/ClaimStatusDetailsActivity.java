@@ -413,11 +413,11 @@ public class ClaimStatusDetailsActivity extends BaseActivity implements AdapterV
 	protected void setLayout() {
 		userName = getIntent().getStringExtra("username");
 		userDetail = getIntent().getStringExtra("userdetails");
-		// With no response yet, dialog 1 is shown and the claims are fetched in the background;
+		// With no response yet, GETTING_DATA is shown and the claims are fetched in the background;
 		// populateData then runs from onPostExecute. Once a response is held, the tabs are rebuilt
 		// from it without a new request.
 		if (response == null) {
-			showDialog(1);
+			showDialog(GETTING_DATA);
 			new CallWebServiceAsyncTask().execute();
 		} else {
 			populateData(response);

@@ -26,7 +26,7 @@ public class Disclaimerpage extends BaseActivity {
 	String FundName,FundPlan;
 	@Override
 	protected void setLayout() {
-		showDialog(1);
+		showDialog(GETTING_DATA);
 		// Both extras are sent as fundName and planName. Either may be null if the starting intent
 		// omits it.
 		FundName=getIntent().getStringExtra("FundName");

@@ -62,9 +62,9 @@ public class EligibilityDetailsPage extends BaseActivity {
 		// The first call starts the fetch. Later calls reuse the stored response and rebuild the
 		// tabs without another request.
 		if(response == null) {
-			// Dialog 1 stays up while the request runs; processServiceResult is called when the
+			// GETTING_DATA stays up while the request runs; processServiceResult is called when the
 			// task finishes.
-			showDialog(1);
+			showDialog(GETTING_DATA);
 			userDetail = getIntent().getStringExtra("userdetails");
 			userName = getIntent().getStringExtra("username");
 			new CallWebServiceAsyncTask().execute();
@@ -356,7 +356,7 @@ public class EligibilityDetailsPage extends BaseActivity {
 							// Only covered months query the participant service; uncovered months
 							// show the static message instead of the list.
 							if(r.getTag().equals("true")) {
-								showDialog(1);
+								showDialog(GETTING_DATA);
 								new CallParticipantWebServiceAsyncTask(tag,coverageMonth,listView).execute();
 								msgText.setVisibility(View.GONE);
 								listView.setVisibility(View.VISIBLE);

@@ -47,7 +47,7 @@ public class EligibilityDetailsSearchResultsPage extends BaseActivity {
 	/**
 	 * There are three outcomes. A non-empty list is shown. A server error text is shown in a
 	 * dialog whose OK finishes this activity. Anything else, including a null or empty list with
-	 * no error, falls through to dialog 2, which the base class handles.
+	 * no error, falls through to ERROR, which the base class handles.
 	 */
 	private void populateData() {
 		if (isValidResponse()) {
@@ -96,7 +96,7 @@ public class EligibilityDetailsSearchResultsPage extends BaseActivity {
 					}).create();
 			alertDialog.show();
 		} else {
-			showDialog(2);
+			showDialog(ERROR);
 		}
 	}
 

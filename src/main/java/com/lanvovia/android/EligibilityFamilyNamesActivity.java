@@ -85,7 +85,7 @@ public class EligibilityFamilyNamesActivity extends BaseActivity implements Adap
 		// familyDetails stays null until a request returns a non-empty list. Once it is set, the
 		// list is rebuilt from it without another request.
 		if (familyDetails == null) {
-			showDialog(1);
+			showDialog(GETTING_DATA);
 			new CallWebServiceAsyncTask().execute();
 		} else {
 			updateListView();

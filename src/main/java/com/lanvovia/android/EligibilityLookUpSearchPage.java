@@ -138,7 +138,7 @@ public class EligibilityLookUpSearchPage extends BaseActivity {
 
 					}
 
-					showDialog(1);
+					showDialog(GETTING_DATA);
 					new CallWebServiceAsyncTask().execute();
 
 				} else {
@@ -169,7 +169,7 @@ public class EligibilityLookUpSearchPage extends BaseActivity {
 
 	/**
 	 * Results open the results page, which reads the static response. A server error shows a
-	 * dialog whose OK only closes it, so the user can search again. Otherwise dialog 2 is shown.
+	 * dialog whose OK only closes it, so the user can search again. Otherwise ERROR is shown.
 	 */
 	private void populateData() {
 		if (isValidResponse()) {
@@ -187,7 +187,7 @@ public class EligibilityLookUpSearchPage extends BaseActivity {
 					}).create();
 			alertDialog.show();
 		} else {
-			showDialog(2);
+			showDialog(ERROR);
 		}
 	}
 
@@ -218,7 +218,7 @@ public class EligibilityLookUpSearchPage extends BaseActivity {
 	AlertDialog alertDialog;
 
 	/**
-	 * Only ERROR_MSG is built here; other ids, including 1 and 2, go to the base class.
+	 * Only ERROR_MSG is built here; other ids, including GETTING_DATA and ERROR, go to the base class.
 	 */
 	protected Dialog onCreateDialog(int id) {
 

@@ -134,7 +134,7 @@ public class FormsDocumentActivity extends BaseActivity implements
 		// On the first setLayout the list is null, so the progress dialog is shown and a fetch
 		// starts. If documents are already held, the list is rebuilt without another service call.
 		if (documents == null) {
-			showDialog(1);
+			showDialog(GETTING_DATA);
 			new CallWebServiceAsyncTask().execute();
 		} else {
 			updateListView();

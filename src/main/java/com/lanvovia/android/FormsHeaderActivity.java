@@ -126,7 +126,7 @@ public class FormsHeaderActivity extends BaseActivity implements OnItemClickList
 		// service once and reused if setLayout runs again.
 		if (headers == null) {
 			// progress dialog while the headers load
-			showDialog(1);
+			showDialog(GETTING_DATA);
 			new CallWebServiceAsyncTask().execute();
 		} else {
 			updateListView();
@@ -302,7 +302,7 @@ public class FormsHeaderActivity extends BaseActivity implements OnItemClickList
 				}
 			} else {
 				// network error dialog
-				showDialog(2);
+				showDialog(ERROR);
 			}
 		}
 

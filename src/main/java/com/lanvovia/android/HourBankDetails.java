@@ -65,7 +65,7 @@ public class HourBankDetails extends BaseActivity {
 	}
 	@Override
 	protected void setLayout() {
-		showDialog(1);
+		showDialog(GETTING_DATA);
 		setContentView(R.layout.hourbank_names_page);
 		l1 = (LinearLayout) findViewById(R.id.hourbanklayout);
 		groupname = (TextView) findViewById(R.id.groupName);
@@ -94,7 +94,7 @@ public class HourBankDetails extends BaseActivity {
 		discimilar=(ImageView) findViewById(R.id.discimilarimage);
 		r =(RelativeLayout) findViewById(R.id.month1);
 		img=(ImageView)findViewById(R.id.imager3);
-		showDialog(1);
+		showDialog(GETTING_DATA);
 		trustID = getIntent().getStringExtra("trustID");
 		new newhoursbankwebservice().execute();
 		l1.setVisibility(View.VISIBLE);
@@ -140,7 +140,7 @@ public class HourBankDetails extends BaseActivity {
 						intent.putExtra("FundName", ps.FundName);
 						intent.putExtra("FundPlan", ps.FundPlan);
 						intent.putExtra("trustID", trustID);
-						showDialog(1);
+						showDialog(GETTING_DATA);
 							callMyAppActivity(intent);
 						
 						

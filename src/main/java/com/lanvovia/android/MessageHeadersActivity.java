@@ -193,7 +193,7 @@ public class MessageHeadersActivity extends BaseActivity implements
 		// A cached trust list skips the network call and the progress dialog. A null list,
 		// including after an empty response, triggers a fresh fetch.
 		if (trust == null) {
-			showDialog(1);
+			showDialog(GETTING_DATA);
 			new CallWebServiceAsyncTask().execute();
 		} else {
 			updateListView();

@@ -83,10 +83,10 @@ public class MessagesForUsersActivity extends BaseActivity {
 		intialiseHomeButton();
 		trustDescrption=getIntent().getStringExtra("trustdescription");
 		listView = (ListView) findViewById(R.id.messages_trust_names_list);
-		// Reuses the list already fetched when the layout is set again. Otherwise it shows dialog
-		// 1 and loads the list from the service.
+		// Reuses the list already fetched when the layout is set again. Otherwise it shows
+		// GETTING_DATA and loads the list from the service.
 		if( messages == null ) {
-			showDialog(1);
+			showDialog(GETTING_DATA);
 			new CallWebServiceAsyncTask().execute();
 		} else {
 			updateListView();

@@ -213,7 +213,7 @@ public class PensionDetailsActivity extends BaseActivity implements AdapterView.
 			isErrorMsg = false;
 			GetPensionStatementDetailsResponse response=(GetPensionStatementDetailsResponse)result;
 			// There are three outcomes. A non-empty list is shown. An error text hides the header
-			// and shows it. Anything else, including null, shows dialog 2.
+			// and shows it. Anything else, including null, shows ERROR.
 			if(isValidResponse(response)){
 				documents=response.GetPensionStatementDetailsResult.PensionDetails.Pension;
 				updateListView();
@@ -224,7 +224,7 @@ public class PensionDetailsActivity extends BaseActivity implements AdapterView.
 				Header.setVisibility(8);
 				showDialog(ERROR_MSG);
 			}else{
-				showDialog(2);
+				showDialog(ERROR);
 			}
 		}
 		private boolean isValidResponse(
@@ -254,7 +254,7 @@ public class PensionDetailsActivity extends BaseActivity implements AdapterView.
 		
 		// Skips the network call when documents are already loaded on this instance.
 		if (documents == null) {
-			showDialog(1);
+			showDialog(GETTING_DATA);
 			new CallWebServiceAsyncTask().execute();
 		} else {
 			updateListView();

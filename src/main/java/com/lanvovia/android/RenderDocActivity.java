@@ -40,7 +40,7 @@ public class RenderDocActivity extends BaseActivity {
 		fileType=getIntent().getIntExtra("fileType", -1);
 		webView=(WebView)findViewById(R.id.render_doc_web_view);
 		if (base64String == null) {
-			showDialog(1);
+			showDialog(GETTING_DATA);
 			new CallWebServiceAsyncTask().execute();
 		} else {
 			showDocument();
@@ -75,7 +75,7 @@ public class RenderDocActivity extends BaseActivity {
 				runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						showDialog(2);
+						showDialog(ERROR);
 					}
 				});
 			}

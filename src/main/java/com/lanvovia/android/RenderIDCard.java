@@ -121,7 +121,7 @@ public class RenderIDCard extends BaseActivity implements AdapterView.OnItemClic
 	String backImageString = null;
 	/**
 	 * onCreateDialog handles this id before the base class does, so it must not equal any id the
-	 * base class builds, such as 1.
+	 * base class builds, such as GETTING_DATA.
 	 */
 	private static final int ID_PDF_OPTIONS = 3434;
 	private String flurry;
@@ -172,7 +172,7 @@ public class RenderIDCard extends BaseActivity implements AdapterView.OnItemClic
 		listView.setOnItemClickListener(this);
 		// The request runs only while no page content has been loaded.
 		if (frontImageString == null && backImageString == null) {
-			showDialog(1);
+			showDialog(GETTING_DATA);
 			trustId = getIntent().getStringExtra("trustID");
 			new CallWebServiceAsyncTask().execute();
 		}

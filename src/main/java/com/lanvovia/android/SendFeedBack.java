@@ -124,7 +124,7 @@ public class SendFeedBack extends BaseActivity {
 
 					sendButton.setEnabled(false);
 					hideKeyBoard(msgText.getWindowToken());
-					showDialog(1);
+					showDialog(GETTING_DATA);
 					new CallSendFeedBackWebServiceAsyncTask().execute();
 				} else {
 					msgText.requestFocus();
@@ -166,7 +166,7 @@ public class SendFeedBack extends BaseActivity {
 		// Details are fetched only while neither plans nor subjects are loaded. Otherwise the
 		// views are filled from what is already held.
 		if (trustNames == null && feedBackSubjects == null) {
-			showDialog(1);
+			showDialog(GETTING_DATA);
 			new CallWebServiceAsyncTask().execute();
 
 		} else {
@@ -275,8 +275,8 @@ public class SendFeedBack extends BaseActivity {
 				updateViews();
 
 			} else {
-				// A null response or a missing Feedback shows dialog 2 and leaves the views empty.
-				showDialog(2);
+				// A null response or a missing Feedback shows ERROR and leaves the views empty.
+				showDialog(ERROR);
 
 			}
 		}
@@ -360,7 +360,7 @@ public class SendFeedBack extends BaseActivity {
 			processServiceResult(result);
 			SendFeedbackDetailsResponse sendFeedbackDetailsReponse = (SendFeedbackDetailsResponse) result;
 			// Only a SendFeedbackResult equal to "Success", ignoring case, counts as sent. Any
-			// other value, or a null response, shows dialog 2.
+			// other value, or a null response, shows ERROR.
 			if (isValidResponse(sendFeedbackDetailsReponse)
 					&& sendFeedbackDetailsReponse.SendFeedbackDetailsResult.FeedbackDetails.SendFeedbackResult
 							.equalsIgnoreCase("Success")) {
@@ -383,7 +383,7 @@ public class SendFeedBack extends BaseActivity {
 			} else {
 				// A failed send can be tried again once the error dialog is dismissed.
 				sendButton.setEnabled(true);
-				showDialog(2);
+				showDialog(ERROR);
 			}
 		}
 

@@ -29,8 +29,8 @@ import com.lanvovia.android.util.SharedPreferenceUitl;
 public class TrustFeatureDetails extends BaseActivity implements AdapterView.OnItemClickListener {
 
 	/**
-	 * Dialog id for the save options after an ID card loads. It must differ from ids 1 and 2,
-	 * which are also passed to showDialog here.
+	 * Dialog id for the save options after an ID card loads. It must differ from GETTING_DATA and
+	 * ERROR, which are also passed to showDialog here.
 	 */
 	private static final int ID_PDF_OPTIONS = 3434;
 	private ListView listView;
@@ -80,7 +80,7 @@ public class TrustFeatureDetails extends BaseActivity implements AdapterView.OnI
 			// method returns.
 			trustID = trustDetail.TrustID;
 			trustDescription = trustDetail.TrustDescription;
-			showDialog(1);
+			showDialog(GETTING_DATA);
 			new CallIDWebServiceAsyncTask().execute();
 		}
 		// "ID Card" opens no activity. Its result arrives through CallIDWebServiceAsyncTask and
@@ -160,7 +160,7 @@ public class TrustFeatureDetails extends BaseActivity implements AdapterView.OnI
 		// trust is set only after a successful non-empty load, so an existing list is shown
 		// without a new request.
 		if (trust == null) {
-			showDialog(1);
+			showDialog(GETTING_DATA);
 			new CallWebServiceAsyncTask().execute();
 		} else {
 			updateListView();
@@ -228,7 +228,7 @@ public class TrustFeatureDetails extends BaseActivity implements AdapterView.OnI
 		@Override
 		protected BaseObject doInBackground(Void... params) {
 			// Any exception from the call becomes a null response, which onPostExecute shows as
-			// dialog 2.
+			// ERROR.
 			MWSServiceSoap servcie = new MWSServiceSoap(getApplicationContext());
 			GetTrustFeatureDetials request = new GetTrustFeatureDetials();
 			String userId = SharedPreferenceUitl.getUserId(TrustFeatureDetails.this);
@@ -253,7 +253,7 @@ public class TrustFeatureDetails extends BaseActivity implements AdapterView.OnI
 			super.onPostExecute(response);
 			dialog.cancel();
 			if (response == null) {
-				showDialog(2);
+				showDialog(ERROR);
 			} else {
 				handleUnusualConditions(response);
 				GetTrustFeatureDetialsResponse myResponse = (GetTrustFeatureDetialsResponse) response;

@@ -90,7 +90,7 @@ public class TrusteeDocumentActivity extends BaseActivity implements AdapterView
 
 		// documents is non-null only after a successful non-empty load.
 		if (documents == null) {
-			showDialog(1);
+			showDialog(GETTING_DATA);
 			new CallWebServiceAsyncTask().execute();
 		} else {
 			updateListView();

@@ -106,7 +106,7 @@ public class TrusteeHeadersActivity extends BaseActivity implements AdapterView.
 		// On a fresh instance, headers is null, so the header list is fetched from the service.
 		// Otherwise the loaded list is shown again.
 		if(headers == null){
-			showDialog(1);
+			showDialog(GETTING_DATA);
 			new CallWebServiceAsyncTask().execute();
 		}else{
 			updateListView();
@@ -289,13 +289,13 @@ public class TrusteeHeadersActivity extends BaseActivity implements AdapterView.
 			processServiceResult(result);
 			GetTrusteeHeaderResponse response = (GetTrusteeHeaderResponse)result;
 			// There are three outcomes. A non-empty header list is shown. No response, no result,
-			// or no error text shows dialog 2. A server error text is shown in a dialog whose OK
+			// or no error text shows ERROR. A server error text is shown in a dialog whose OK
 			// closes the activity.
 			if(isValidResponse(response)) {
 				headers = response.GetTrusteeHeaderResult.HeaderDetails;
 				updateListView();
 			} else if(response == null || response.GetTrusteeHeaderResult == null || response.GetTrusteeHeaderResult.Error == null) {
-				showDialog(2);
+				showDialog(ERROR);
 			} else {
 				alb = new AlertDialog.Builder(TrusteeHeadersActivity.this)
 				.setTitle(getString(getTitleId()))
