@@ -220,8 +220,7 @@ public class PensionDetailsActivity extends BaseActivity implements AdapterView.
 			}else if(hasValidError(response)){
 				errorMsg=response.GetPensionStatementDetailsResult.PensionDetails.Error;
 				isErrorMsg=true;
-				// 8 is View.GONE.
-				Header.setVisibility(8);
+				Header.setVisibility(View.GONE);
 				showDialog(ERROR_MSG);
 			}else{
 				showDialog(ERROR);
