@@ -447,7 +447,7 @@ public class BenifitDetailsActivity extends BaseActivity {
 		// Callers pass used divided by total times 100 with no guard. A zero total therefore
 		// arrives as Infinity (used above zero) or NaN (used zero). NaN fails every comparison
 		// below, and (int) NaN is 0.
-		double percentage = (double) (percent / 100);
+		double percentage = percent / 100;
 
 		double grnWidth = percentage * layoutWidth;
 		// The height of 130 is in raw pixels, not density-independent units.

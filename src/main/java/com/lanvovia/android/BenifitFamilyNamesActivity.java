@@ -72,7 +72,7 @@ public class BenifitFamilyNamesActivity extends BaseActivity implements
 		intent.setClass(this, BenifitDetailsActivity.class);
 		// The position indexes memberDetails directly. This holds because updateListView builds
 		// the adapter over this same list.
-		MemberDetails familyDetail = (MemberDetails) memberDetails.get(postion);
+		MemberDetails familyDetail = memberDetails.get(postion);
 		intent.putExtra("trustID", trustId);
 		intent.putExtra("username", familyDetail.UserName);
 		callMyAppActivity(intent);
@@ -199,7 +199,7 @@ public class BenifitFamilyNamesActivity extends BaseActivity implements
 			} else {
 				holder = (ViewHolder) convertView.getTag();
 			}
-			MemberDetails familyDetail = (MemberDetails) familyDetails
+			MemberDetails familyDetail = familyDetails
 					.get(position);
 			holder.text.setText(familyDetail.UserName);
 

@@ -215,7 +215,7 @@ public class ClaimFamilyNamesActivity extends BaseActivity implements
 		Intent intent = new Intent();
 		intent.setClass(this, ClaimStatusDetailsActivity.class);
 		// position indexes eligibility directly, which is the same list the adapter shows.
-		FamilyDetails familyDetail = (FamilyDetails) eligibility.get(position);
+		FamilyDetails familyDetail = eligibility.get(position);
 		intent.putExtra("username", familyDetail.UserName);
 		intent.putExtra("userdetails", familyDetail.UserDetails);
 		callMyAppActivity(intent);
@@ -356,7 +356,7 @@ public class ClaimFamilyNamesActivity extends BaseActivity implements
 				holder = (ViewHolder) convertView.getTag();
 			}
 
-			FamilyDetails familyDetail = (FamilyDetails) familyDetails.get(position);
+			FamilyDetails familyDetail = familyDetails.get(position);
 			holder.text.setText(familyDetail.UserName);
 			return convertView;
 		}

@@ -239,7 +239,7 @@ public class ClaimStatusDetailsActivity extends BaseActivity implements AdapterV
 		ArrayOfClaims participantClaims  = response.GetClaimDetailsResult.ParticipantClaims;
 		for(int i=0;i< participantClaims.size();i++)
 		{
-			Claims claims = (Claims) participantClaims.get(i);
+			Claims claims = participantClaims.get(i);
 			 if(claims.MedicalClaim != null)
 			 {
 				 isMedical =true;
@@ -257,7 +257,7 @@ public class ClaimStatusDetailsActivity extends BaseActivity implements AdapterV
 		ArrayOfClaims participantClaims  = response.GetClaimDetailsResult.ParticipantClaims;
 		for(int i=0;i< participantClaims.size();i++)
 		{
-			Claims claims = (Claims) participantClaims.get(i);
+			Claims claims = participantClaims.get(i);
 			 if(claims.DentalClaim != null)
 			 {
 				 isDental =true;
@@ -275,7 +275,7 @@ public class ClaimStatusDetailsActivity extends BaseActivity implements AdapterV
 		ArrayOfClaims participantClaims  = response.GetClaimDetailsResult.ParticipantClaims;
 		for(int i=0;i< participantClaims.size();i++)
 		{
-			Claims claims = (Claims) participantClaims.get(i);
+			Claims claims = participantClaims.get(i);
 			 if(claims.VisionClaim != null)
 			 {
 				 isVision =true;
@@ -293,7 +293,7 @@ public class ClaimStatusDetailsActivity extends BaseActivity implements AdapterV
 		ArrayOfClaims participantClaims  = response.GetClaimDetailsResult.ParticipantClaims;
 		for(int i=0;i< participantClaims.size();i++)
 		{
-			Claims claims = (Claims) participantClaims.get(i);
+			Claims claims = participantClaims.get(i);
 			 if(claims.ShortTermDisablity != null)
 			 {
 				
@@ -313,7 +313,7 @@ public class ClaimStatusDetailsActivity extends BaseActivity implements AdapterV
 		ArrayOfClaims participantClaims  = response.GetClaimDetailsResult.ParticipantClaims;
 		for(int i=0;i< participantClaims.size();i++)
 		{
-			Claims claims = (Claims) participantClaims.get(i);
+			Claims claims = participantClaims.get(i);
 			 if(claims.Prescription != null)
 			 {
 				
@@ -341,7 +341,7 @@ public class ClaimStatusDetailsActivity extends BaseActivity implements AdapterV
 			int size = participantClaims.size();
 		if(size >=1)
 		{
-			Claims medicalClaims = (Claims) participantClaims.get(0);
+			Claims medicalClaims = participantClaims.get(0);
 			 ArrayOfClaimsDetails medicalClaimsDetails =	medicalClaims.MedicalClaim;
 			 if(medicalClaimsDetails != null && !medicalClaimsDetails.isEmpty())
 			 {
@@ -351,7 +351,7 @@ public class ClaimStatusDetailsActivity extends BaseActivity implements AdapterV
 		
 		if(size >=2)
 		{
-			Claims dentalClaims = (Claims) participantClaims.get(1);
+			Claims dentalClaims = participantClaims.get(1);
 			ArrayOfClaimsDetails dentalClaimsDetails =	dentalClaims.DentalClaim;
 			 if(dentalClaimsDetails != null && !dentalClaimsDetails.isEmpty())
 			 {
@@ -361,7 +361,7 @@ public class ClaimStatusDetailsActivity extends BaseActivity implements AdapterV
 		
 		if(size >=3)
 		{
-			Claims visionClaims = (Claims) participantClaims.get(2);
+			Claims visionClaims = participantClaims.get(2);
 			ArrayOfClaimsDetails visionClaimsDetails =	visionClaims.VisionClaim;
 			 if(visionClaimsDetails != null && !visionClaimsDetails.isEmpty())
 			 {
@@ -372,7 +372,7 @@ public class ClaimStatusDetailsActivity extends BaseActivity implements AdapterV
 		
 		if(size >=4)
 		{
-			Claims shortTermClaims = (Claims) participantClaims.get(3);
+			Claims shortTermClaims = participantClaims.get(3);
 			ArrayOfDisabilityDetails shortTermClaimsDetails =	shortTermClaims.ShortTermDisablity;
 			 if(shortTermClaimsDetails != null && !shortTermClaimsDetails.isEmpty())
 			 {
@@ -382,7 +382,7 @@ public class ClaimStatusDetailsActivity extends BaseActivity implements AdapterV
 		
 		if(size >=5)
 		{
-			Claims prescriptionClaims = (Claims) participantClaims.get(4);
+			Claims prescriptionClaims = participantClaims.get(4);
 			ArrayOfPrescriptionDetails prescriptionClaimsDetails =	prescriptionClaims.Prescription;
 			 if(prescriptionClaimsDetails != null && !prescriptionClaimsDetails.isEmpty())
 			 {
@@ -399,7 +399,7 @@ public class ClaimStatusDetailsActivity extends BaseActivity implements AdapterV
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 
-		ClaimsDetails claimsDetail = (ClaimsDetails) claimsDetails.get(position);
+		ClaimsDetails claimsDetail = claimsDetails.get(position);
 		Log.d("ClaimStatusDetails", claimsDetail.ClaimDetails);
 		Log.d("ClaimStatusDetails", claimsDetail.DocumentType + "");
 		Intent intent = new Intent();
@@ -670,7 +670,7 @@ public class ClaimStatusDetailsActivity extends BaseActivity implements AdapterV
 				holder = (ViewHolder) convertView.getTag();
 			}
 
-			final ClaimsDetails claimsDetails = (ClaimsDetails) medicalClaim.get(position);
+			final ClaimsDetails claimsDetails = medicalClaim.get(position);
 			// Bind the data efficiently with the holder.
 			holder.dateOfService.setText(claimsDetails.DateOfService);
 			holder.providerName.setText(claimsDetails.ProviderName);
@@ -691,7 +691,7 @@ public class ClaimStatusDetailsActivity extends BaseActivity implements AdapterV
 				
 				public void onClick(View v) {
 					
-					ClaimsDetails claimsDetails = (ClaimsDetails) medicalClaim.get(position);
+					ClaimsDetails claimsDetails = medicalClaim.get(position);
 					// A ClaimDetails equal to the no_data_available text, ignoring case, means
 					// there is no document to open, so that text is shown as a toast instead.
 					if(claimsDetails.ClaimDetails.equalsIgnoreCase(getString(R.string.no_data_available)))
@@ -832,7 +832,7 @@ public class ClaimStatusDetailsActivity extends BaseActivity implements AdapterV
 				holder = (ViewHolder) convertView.getTag();
 			}
 
-			PrescriptionDetails prescriptionDetails = (PrescriptionDetails) arrayOfPrescriptionDetails
+			PrescriptionDetails prescriptionDetails = arrayOfPrescriptionDetails
 					.get(position);
 			// Bind the data efficiently with the holder.
 			holder.dateOfService.setText(prescriptionDetails.DateFilled);
@@ -947,7 +947,7 @@ public class ClaimStatusDetailsActivity extends BaseActivity implements AdapterV
 				holder = (ViewHolder) convertView.getTag();
 			}
 
-			DisabilityDetails disabilityDetails = (DisabilityDetails) arrayOfDisabilityDetails
+			DisabilityDetails disabilityDetails = arrayOfDisabilityDetails
 					.get(position);
 			// Bind the data efficiently with the holder.
 			holder.dateOfService.setText(disabilityDetails.DisabilityDate);

@@ -95,7 +95,7 @@ public class Disclaimerpage extends BaseActivity {
 					Log.d("count", ""+size);
 					
 					for(int i=0;i<size;i++){
-						HoursBankDisclaimer hourdisclaimer = (HoursBankDisclaimer) meess.get(i);
+						HoursBankDisclaimer hourdisclaimer = meess.get(i);
 						list.add(hourdisclaimer.Message);
 					}
 					for(int i=0;i<size;i++){

@@ -125,11 +125,11 @@ public class EligibilityDetailsPage extends BaseActivity {
 		// group is the first month the service returned for it.
 		eligibilityDetailsMap.clear();
 		for(int eligibleCounter = 0; eligibleCounter < eligibleDetailsSize; eligibleCounter++){
-			BenefitTypeDetails benefitTypeDetails=	(BenefitTypeDetails) eligibleDetails.get(eligibleCounter);
+			BenefitTypeDetails benefitTypeDetails=	eligibleDetails.get(eligibleCounter);
 			ArrayOfEligibilityDetails arrayOfEligibilityDetails = benefitTypeDetails.EligibilityBenefit;
 			int eligibilityDetailsSize= arrayOfEligibilityDetails.size();
 			for(int eligibleDetailsCounter = 0; eligibleDetailsCounter < eligibilityDetailsSize; eligibleDetailsCounter++) {
-				EligibilityDetails eligibilityDetails = (EligibilityDetails) arrayOfEligibilityDetails.get(eligibleDetailsCounter);
+				EligibilityDetails eligibilityDetails = arrayOfEligibilityDetails.get(eligibleDetailsCounter);
 				String benefitType = eligibilityDetails.BenefitType;
 				ArrayOfEligibilityDetails arrayOfEligibleDtls;
 				if (eligibilityDetailsMap.containsKey(benefitType)) {
@@ -311,7 +311,7 @@ public class EligibilityDetailsPage extends BaseActivity {
 					TextView year4=(TextView) view.findViewById(R.id.fourthmonth);
 					TextView year5=(TextView) view.findViewById(R.id.fifthmonth);
 					TextView year6=(TextView) view.findViewById(R.id.sixthmonth);
-					final EligibilityDetails eligibilityDtl = (EligibilityDetails) eligibilityDetailsArray.get(index);						
+					final EligibilityDetails eligibilityDtl = eligibilityDetailsArray.get(index);						
 					final String coverageMonth=eligibilityDtl.CoverageMonth;	
 					String covered =eligibilityDtl.Covered;
 					if(coverageMonth!=null){
@@ -590,7 +590,7 @@ public class EligibilityDetailsPage extends BaseActivity {
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 			ViewHolder holder;
-			final ParticipantEligibilityDetails participantEligibilityDetails = (ParticipantEligibilityDetails) arrayOfParticipantEligibilityDetails.get(position);
+			final ParticipantEligibilityDetails participantEligibilityDetails = arrayOfParticipantEligibilityDetails.get(position);
 			// Rows whose CarrierName lacks this marker string use the claims-paid layout, which
 			// shows only the group name and has no call button.
 			if (!participantEligibilityDetails.CarrierName.contains("NORTHWEST ADMINISTRATOR")) {

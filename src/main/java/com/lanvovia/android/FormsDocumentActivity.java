@@ -86,7 +86,7 @@ public class FormsDocumentActivity extends BaseActivity implements
 
 		// The position indexes documents directly, because the adapter shows the same list in the
 		// same order.
-		Document doc = (Document) documents.get(position);
+		Document doc = documents.get(position);
 		Log.d("DocumentTitle", doc.DocumentTitle);
 		intent.putExtra("filePath", doc.DocumentLocation);
 		intent.putExtra("fileType", doc.DocumentType);
@@ -126,7 +126,7 @@ public class FormsDocumentActivity extends BaseActivity implements
 
 		Intent intent = getIntent();
 		trustID = intent.getStringExtra("trustID");
-		headingText.setText((intent).getStringExtra("headername"));
+		headingText.setText(intent.getStringExtra("headername"));
 		// The value is -1 when the extra is absent, and it is sent unchanged as isPSTrust.
 		isPenstionTrust = intent.getIntExtra("ispensiontrust", -1);
 		headerID = intent.getStringExtra("headerid");
@@ -350,7 +350,7 @@ public class FormsDocumentActivity extends BaseActivity implements
 			} else {
 				holder = (ViewHolder) convertView.getTag();
 			}
-			Document doc = (Document) documents.get(position);
+			Document doc = documents.get(position);
 			holder.text.setText(doc.DocumentTitle);
 			return convertView;
 		}

@@ -279,7 +279,7 @@ public class FormsHeaderActivity extends BaseActivity implements OnItemClickList
 			processServiceResult(result);
 			GetFormsHeaderResponse formsHeaderResponse = (GetFormsHeaderResponse) result;
 			if(isValidResponse(formsHeaderResponse)) {
-				Headers headers = ((GetFormsHeaderResponse) result).GetFormsHeaderResult.FormsHeaders;
+				Headers headers = formsHeaderResponse.GetFormsHeaderResult.FormsHeaders;
 				// If HeaderDetails is empty and Error is null, neither branch runs and the list
 				// stays empty with no message.
 				if(headers.HeaderDetails != null && !headers.HeaderDetails.isEmpty()) {

@@ -118,7 +118,7 @@ public class HourBankDetails extends BaseActivity {
 			// last plan is the one shown and used.
 			for (int i=0;i<arrayofplandetails.size();i++)
 			{
-				p= (HourBankPlan)arrayofplandetails.get(i);
+				p= arrayofplandetails.get(i);
 				String grp=p.GroupName;
 
 				groupname.setText(p.GroupName);
@@ -161,7 +161,7 @@ public class HourBankDetails extends BaseActivity {
 			
 			for (k = 0;k < j;k++)
 			{
-				HoursBank hoursbank = (HoursBank)arrayofhoursdetails.get(arrayofhoursdetails.size() - j + k);
+				HoursBank hoursbank = arrayofhoursdetails.get(arrayofhoursdetails.size() - j + k);
 				
 				Log.d("Workmonth Recent",""+hoursbank.WorkMonth);
 				recentworkmonth = hoursbank.WorkMonth;
@@ -431,7 +431,7 @@ public class HourBankDetails extends BaseActivity {
 			ViewHolder holder ;
 			// A new row is inflated on every call, and convertview is not used.
 			View v = mInflater.inflate(R.layout.hours_details_row, null);
-			HoursBank hoursbank = (HoursBank)arrayofhoursdetails.get(position);
+			HoursBank hoursbank = arrayofhoursdetails.get(position);
 			holder = new ViewHolder();
 			holder.hoursreported = (TextView)v.findViewById(R.id.hours_reported_text);
 			holder.hoursNeeded = (TextView)v.findViewById(R.id.hours_needed_text);

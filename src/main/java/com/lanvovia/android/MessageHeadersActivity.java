@@ -73,7 +73,7 @@ public class MessageHeadersActivity extends BaseActivity implements
 				holder = (ViewHolder) convertView.getTag();
 			}
 
-			MessageHeader messageHeader = (MessageHeader) trust.get(position);
+			MessageHeader messageHeader = trust.get(position);
 			holder.text.setText(messageHeader.TrustDescription);
 
 			return convertView;

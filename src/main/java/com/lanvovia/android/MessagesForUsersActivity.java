@@ -105,7 +105,7 @@ public class MessagesForUsersActivity extends BaseActivity {
 				
 				// Messages are read from the backing list because the adapter's getItem returns
 				// only the position.
-				Messages listofmessages = (Messages) messages.get(position);
+				Messages listofmessages = messages.get(position);
 				messageid = listofmessages.MessageID;
 				messagestatus = listofmessages.Status;
 				// Only "Unread" (any case) triggers the status call. It runs without waiting, and
@@ -123,7 +123,7 @@ public class MessagesForUsersActivity extends BaseActivity {
 				Log.d("onItemClick","onItemClick");
 				Intent intent=new Intent();
 				intent.setClass(MessagesForUsersActivity.this,ReadMessageActivity.class);
-				Messages msg=(Messages) messages.get(position);
+				Messages msg=messages.get(position);
 				intent.putExtra("usermessage",msg.UserMessage);
 				intent.putExtra("startdate",msg.StartDate);
 				intent.putExtra("doctype",msg.DocType);
@@ -185,7 +185,7 @@ public class MessagesForUsersActivity extends BaseActivity {
 			}
 	
 			
-			Messages messageHeader = (Messages) messages.get(position);
+			Messages messageHeader = messages.get(position);
 
 			status = messageHeader.Status;
 			

@@ -118,7 +118,7 @@ public class PensionDetailsActivity extends BaseActivity implements AdapterView.
 
 		// Positions index the same list the adapter was built from, because updateListView passes
 		// this field.
-		Document item = (Document) documents.get(position);
+		Document item = documents.get(position);
 		handlePDF(item.DocumentTitle, item.DocumentLocation, item.DocumentType, item.DocumentURL);
 
 	}
@@ -166,7 +166,7 @@ public class PensionDetailsActivity extends BaseActivity implements AdapterView.
 				holder = (ViewHolder) convertView.getTag();
 			}
 
-			Document document = (Document) documents.get(position);
+			Document document = documents.get(position);
 
 			holder.text.setText(document.DocumentTitle);
 			return convertView;

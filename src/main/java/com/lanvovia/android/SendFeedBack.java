@@ -229,7 +229,7 @@ public class SendFeedBack extends BaseActivity {
 		// Only the first phone is used. It is prefilled unless it equals "--X" ignoring case, and
 		// the cursor is then moved to the end. Number must be non-null.
 		if (phones != null && !phones.isEmpty() && phones.get(0) != null) {
-			Phone phoneNumber = (Phone) phones.get(0);
+			Phone phoneNumber = phones.get(0);
 			if (!phoneNumber.Number.equalsIgnoreCase("--X")) {
 				contactNumber.setText(phoneNumber.Number);
 				contactNumber

@@ -133,7 +133,7 @@ public class TrusteeHeadersActivity extends BaseActivity implements AdapterView.
 			public void onItemClick(AdapterView<?> arg0, View arg1, int position,long id) {
 					Intent intent = new Intent();
 					intent.setClass(TrusteeHeadersActivity.this, TrusteeDocumentActivity.class);
-					Document selectedDocument = (Document) documents.get(position);
+					Document selectedDocument = documents.get(position);
 					// A search result opens through handlePDF rather than through the intent built
 					// above.
 					handlePDF(selectedDocument.DocumentTitle,selectedDocument.DocumentLocation,selectedDocument.DocumentType,selectedDocument.DocumentURL);
@@ -226,7 +226,7 @@ public class TrusteeHeadersActivity extends BaseActivity implements AdapterView.
 				holder = (ViewHolder) convertView.getTag();
 			}
 
-			Header header = (Header)headers.get(position);
+			Header header = headers.get(position);
 			holder.text.setText(header.HeaderName);
 			return convertView;
 		}
@@ -246,7 +246,7 @@ public class TrusteeHeadersActivity extends BaseActivity implements AdapterView.
 			intent.setClass(this, TrusteeDocumentActivity.class);
 			// pos indexes the headers field, which is the same list the adapter was built from in
 			// updateListView.
-			Header selectedItem = (Header) headers.get(pos);
+			Header selectedItem = headers.get(pos);
 			intent.putExtra("headerid", selectedItem.HeaderID);
 			intent.putExtra("headername", selectedItem.HeaderName);
 			intent.putExtra("trustID", trustId);
@@ -392,7 +392,7 @@ public class TrusteeHeadersActivity extends BaseActivity implements AdapterView.
 				holder = (ViewHolder) convertView.getTag();
 			}
 
-			Document document = (Document)documents.get(position);
+			Document document = documents.get(position);
 			holder.text.setText(document.DocumentTitle);
 			return convertView;
 		}
