@@ -573,10 +573,9 @@ public class BenifitDetailsActivity extends BaseActivity {
 	 * 60.0 and becomes 60 px; at density 1.33 it is 53.2 and becomes 53 px.
 	 */
 	private int convertDips(float dips) {
-		int pixels = (int) TypedValue
+		return (int) TypedValue
 				.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dips,
 						getResources().getDisplayMetrics());
-		return pixels;
 	}
 
 	/*******************************************************************************

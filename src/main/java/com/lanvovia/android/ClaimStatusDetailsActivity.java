@@ -210,7 +210,6 @@ public class ClaimStatusDetailsActivity extends BaseActivity implements AdapterV
 	private boolean isValidResponse(GetClaimDetailsResponse response2) {
 		return !(response2 == null
 				|| response2.GetClaimDetailsResult == null
-				|| response2.GetClaimDetailsResult.ParticipantClaims == null
 				|| response2.GetClaimDetailsResult.ParticipantClaims == null || response2.GetClaimDetailsResult.ParticipantClaims
 				.isEmpty());
 	}
@@ -221,7 +220,6 @@ public class ClaimStatusDetailsActivity extends BaseActivity implements AdapterV
 	 */
 	private void intialiseAllTabs() {
 		System.out.println("intialiseAllTabs ");
-		ArrayOfClaims participantClaims  = response.GetClaimDetailsResult.ParticipantClaims;
 		isMedical = false;
 		isDental = false;
 		isVision = false;

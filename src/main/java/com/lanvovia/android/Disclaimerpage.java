@@ -110,10 +110,9 @@ public class Disclaimerpage extends BaseActivity {
 					
 					}
 					 summary = summary + "</body></html>";
-			 String stringLiteral = summary;
 		        // loadData reads its data as percent-encoded, so the page is encoded first. For
 		        // example, a literal "%" becomes "%25" and "#" becomes "%23".
-		        String encodedHtml = Uri.encode(stringLiteral);
+		        String encodedHtml = Uri.encode(summary);
 		       
 		        
 		        w1.loadData(encodedHtml, "text/html", "UTF-8");

@@ -175,9 +175,6 @@ public class EligibilityDetailsPage extends BaseActivity {
 		tabH.setup();
 		List<TabSpec> tabSpecList = new ArrayList<TabSpec>();
 		for (Entry<String, ArrayOfEligibilityDetails> entry: eligibilityDetailsMap.entrySet()) {
-			ArrayOfEligibilityDetails arrayOfEligibilityDetails = entry.getValue();
-			@SuppressWarnings("unused")
-			int eligibilityDtlsSize = arrayOfEligibilityDetails.size();
 			final String key = entry.getKey();
 			TabHost.TabSpec ts1 = tabH.newTabSpec(key);
 			Resources resources = getResources();
@@ -341,7 +338,6 @@ public class EligibilityDetailsPage extends BaseActivity {
 					// with "true".
 					rl.setTag(""+isCovered);
 					
-					final ListView listView=(ListView) view.findViewById(R.id.participantEligibility);
 					rl.setOnClickListener(new View.OnClickListener() {
 						
 						@Override

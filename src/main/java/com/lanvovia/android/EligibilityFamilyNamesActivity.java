@@ -138,7 +138,7 @@ public class EligibilityFamilyNamesActivity extends BaseActivity implements Adap
 
 		private boolean isValidResponse(final GetEligibleFamilyMemberResponse response) {
 			// At least one family entry is required for the response to count as valid.
-			return (response != null && response.GetEligibleFamilyMemberResult != null && response.GetEligibleFamilyMemberResult != null
+			return (response != null && response.GetEligibleFamilyMemberResult != null
 					&& response.GetEligibleFamilyMemberResult.Eligibility != null && response.GetEligibleFamilyMemberResult.Eligibility.size() > 0);
 		}
 

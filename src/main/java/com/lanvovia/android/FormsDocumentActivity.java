@@ -82,14 +82,10 @@ public class FormsDocumentActivity extends BaseActivity implements
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		Intent intent = new Intent();
-
 		// The position indexes documents directly, because the adapter shows the same list in the
 		// same order.
 		Document doc = documents.get(position);
 		Log.d("DocumentTitle", doc.DocumentTitle);
-		intent.putExtra("filePath", doc.DocumentLocation);
-		intent.putExtra("fileType", doc.DocumentType);
 
 		handlePDF(doc.DocumentTitle, doc.DocumentLocation, doc.DocumentType,
 				doc.DocumentURL);

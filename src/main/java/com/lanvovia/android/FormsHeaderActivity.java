@@ -118,10 +118,9 @@ public class FormsHeaderActivity extends BaseActivity implements OnItemClickList
 		final Intent intent = getIntent();
 		trustID = intent.getStringExtra("trustID");
 		textView.setText(intent.getStringExtra("trustdescription"));
-		final int exitType = -1;
 		// Yields -1 when the caller gave no flag, and that value is sent as isPSTrust in both
 		// requests.
-		isPenstionTrust = intent.getIntExtra("ispensiontrust",exitType);
+		isPenstionTrust = intent.getIntExtra("ispensiontrust",-1);
 		// Headers survive only for the lifetime of this instance, so they are loaded from the
 		// service once and reused if setLayout runs again.
 		if (headers == null) {

@@ -306,8 +306,7 @@ public class HourBankDetails extends BaseActivity {
 						
 						
 						public void onClick(View v) {
-							final HoursBank hoursbank2 = hoursbank;
-							String phonenumber = hoursbank2.ContactNumber;
+							String phonenumber = hoursbank.ContactNumber;
 							phone(phonenumber);
 							
 						}

@@ -93,8 +93,7 @@ public class MessageHeadersActivity extends BaseActivity implements
 			String userId = SharedPreferenceUitl
 					.getUserId(MessageHeadersActivity.this);
 			// A numeric stored user id is required. parseLong runs outside the try below.
-			long userid = Long.parseLong(userId);
-			getmessages.userID = userid;
+			getmessages.userID = Long.parseLong(userId);
 			GetMessageHeadersResponse getmessageresult = null;
 			try {
 				getmessageresult = service.GetMessageHeaders(getmessages);

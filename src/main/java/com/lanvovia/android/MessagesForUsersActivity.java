@@ -277,7 +277,6 @@ public class MessagesForUsersActivity extends BaseActivity {
 			// empty.
 			return response != null 
 					&& response.GetMessagesForUserResult != null 
-					&& response.GetMessagesForUserResult.MessageBoard != null 
 					&& response.GetMessagesForUserResult.MessageBoard != null
 					&& !response.GetMessagesForUserResult.MessageBoard.isEmpty();
 					

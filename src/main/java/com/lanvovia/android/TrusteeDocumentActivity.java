@@ -48,8 +48,6 @@ public class TrusteeDocumentActivity extends BaseActivity implements AdapterView
 	}
 
 	public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
-		Intent myIntent = new Intent();
-		myIntent.setClass(this, TrusteeDocumentActivity.class);
 		Document document = documents.get(position);
 		handlePDF(document.DocumentTitle, document.DocumentLocation, document.DocumentType, document.DocumentURL);
 	}

@@ -131,11 +131,7 @@ public class TrusteeHeadersActivity extends BaseActivity implements AdapterView.
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			public void onItemClick(AdapterView<?> arg0, View arg1, int position,long id) {
-					Intent intent = new Intent();
-					intent.setClass(TrusteeHeadersActivity.this, TrusteeDocumentActivity.class);
 					Document selectedDocument = documents.get(position);
-					// A search result opens through handlePDF rather than through the intent built
-					// above.
 					handlePDF(selectedDocument.DocumentTitle,selectedDocument.DocumentLocation,selectedDocument.DocumentType,selectedDocument.DocumentURL);
 
 			}
