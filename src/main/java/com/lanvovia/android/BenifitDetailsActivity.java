@@ -148,7 +148,6 @@ public class BenifitDetailsActivity extends BaseActivity {
 				title.setText(userName);
 
 				TextView mostRecent = (TextView) view.findViewById(R.id.most_recent);
-				title.setText(userName);
 
 				TextView gName = (TextView) view.findViewById(R.id.group_name);
 				TextView plan_name_text = (TextView) view.findViewById(R.id.plan_name_text);
@@ -1074,7 +1073,6 @@ public class BenifitDetailsActivity extends BaseActivity {
 				holder.deductableFamilyProgressEligibleAmt = (TextView) convertView.findViewById(R.id.deduct_family_progress_text_eligible_amt);
 				holder.deductableIndividualEligibleAmt = (TextView) convertView.findViewById(R.id.deduct_individual_progress_text_eligible_amt);
 				holder.oopFamilyProgressEligibleAmt = (TextView) convertView.findViewById(R.id.oop_family_progress_text_eligible_amt);
-				holder.oopFamilyProgressEligibleAmt = (TextView) convertView.findViewById(R.id.oop_family_progress_text_eligible_amt);
 				holder.deductIndividualProgressText = (TextView) convertView.findViewById(R.id.deduct_individual_progress_text);
 				holder.deductableFamilyProgress = (ImageView) convertView.findViewById(R.id.deduct_family_progressbar);
 				holder.deductableFamilyProgressLinear = (LinearLayout) convertView.findViewById(R.id.deduct_family_progress_linear);
@@ -1095,7 +1093,6 @@ public class BenifitDetailsActivity extends BaseActivity {
 				holder.oopLinearLyt = (LinearLayout) convertView.findViewById(R.id.oopLayout1);
 				holder.oopInd = (TextView) convertView.findViewById(R.id.oop_ind);
 				holder.deducLinearLayout = (LinearLayout) convertView.findViewById(R.id.deductableLayout1);
-				holder.planNameLabel = (TextView) convertView.findViewById(R.id.textView1);
 
 				convertView.setTag(holder);
 			} else {
