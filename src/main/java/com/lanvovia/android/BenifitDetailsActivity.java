@@ -91,12 +91,12 @@ public class BenifitDetailsActivity extends BaseActivity {
 	 * @param response the GetBenefitStatusDetailsResponse
 	 */
 	private void intialiseMedicalViews(TabHost tabH, final GetBenefitStatusDetailsResponse response) {
-		TabSpec ts1 = tabH.newTabSpec(getString(R.string.medical));
+		TabSpec tabSpec = tabH.newTabSpec(getString(R.string.medical));
 
 		//Add indicator and content to tabhost
-		ts1.setIndicator(getString(R.string.medical), getResources().getDrawable(R.drawable.ic_tab_medical));
+		tabSpec.setIndicator(getString(R.string.medical), getResources().getDrawable(R.drawable.ic_tab_medical));
 		// The factory runs when the tab content is first needed, not when the tab is added.
-		ts1.setContent(new TabContentFactory() {
+		tabSpec.setContent(new TabContentFactory() {
 			@Override
 			public View createTabContent(String tag) {
 				LayoutInflater layoutInflater = 
@@ -120,7 +120,7 @@ public class BenifitDetailsActivity extends BaseActivity {
 				return view;
 			}
 		});
-		tabH.addTab(ts1);
+		tabH.addTab(tabSpec);
 	}
 
 	/**
@@ -130,11 +130,11 @@ public class BenifitDetailsActivity extends BaseActivity {
 	 * @param response the GetBenefitStatusDetailsResponse
 	 */
 	private void intialiseVisionViews(TabHost tabH, final GetBenefitStatusDetailsResponse response) {
-		TabSpec ts1 = tabH.newTabSpec(getString(R.string.vision));
+		TabSpec tabSpec = tabH.newTabSpec(getString(R.string.vision));
 
 		//Add indicator and content to tabhost
-		ts1.setIndicator(getString(R.string.vision), getResources().getDrawable(R.drawable.ic_tab_vision));
-		ts1.setContent(new TabContentFactory() {
+		tabSpec.setIndicator(getString(R.string.vision), getResources().getDrawable(R.drawable.ic_tab_vision));
+		tabSpec.setContent(new TabContentFactory() {
 			@Override
 			public View createTabContent(String tag) {
 				LayoutInflater layoutInflater = 
@@ -169,8 +169,8 @@ public class BenifitDetailsActivity extends BaseActivity {
 					if(benefitEligibility.CarrierName.toUpperCase().contains("ELECTION NOT MADE"))
 					{
 						plan_name_text.setText(benefitEligibility.CarrierName);
-						LinearLayout pllineanName = (LinearLayout) view.findViewById(R.id.linearview);
-						pllineanName.setVisibility(View.GONE);
+						LinearLayout claimsSection = (LinearLayout) view.findViewById(R.id.linearview);
+						claimsSection.setVisibility(View.GONE);
 					}
 					else
 					{
@@ -180,8 +180,8 @@ public class BenifitDetailsActivity extends BaseActivity {
 				else
 				{
 					plan_name_text.setText(benefitEligibility.CarrierName);
-					LinearLayout pllineanName = (LinearLayout) view.findViewById(R.id.linearview);
-					pllineanName.setVisibility(View.GONE);
+					LinearLayout claimsSection = (LinearLayout) view.findViewById(R.id.linearview);
+					claimsSection.setVisibility(View.GONE);
 					TextView claims = (TextView) view.findViewById(R.id.claims_are_paid);
 					claims.setText(R.string.claims_are_not_handled_by_nwa);
 					claims.setVisibility(View.VISIBLE);
@@ -207,7 +207,7 @@ public class BenifitDetailsActivity extends BaseActivity {
 				return view;
 			}
 		});
-		tabH.addTab(ts1);
+		tabH.addTab(tabSpec);
 	}
 
 	/**
@@ -217,11 +217,11 @@ public class BenifitDetailsActivity extends BaseActivity {
 	 * @param response the GetBenefitStatusDetailsResponse
 	 */
 	private void intialiseDentalViews(TabHost tabH, final GetBenefitStatusDetailsResponse response) {
-		TabSpec ts1 = tabH.newTabSpec(getString(R.string.dental));
+		TabSpec tabSpec = tabH.newTabSpec(getString(R.string.dental));
 
 		//Add indicator and content to tabhost
-		ts1.setIndicator(getString(R.string.dental), getResources().getDrawable(R.drawable.ic_tab_dental));
-		ts1.setContent(new TabContentFactory() {
+		tabSpec.setIndicator(getString(R.string.dental), getResources().getDrawable(R.drawable.ic_tab_dental));
+		tabSpec.setContent(new TabContentFactory() {
 			@Override
 			public View createTabContent(String tag) {
 				LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -239,7 +239,7 @@ public class BenifitDetailsActivity extends BaseActivity {
 				return view;
 			}
 		});
-		tabH.addTab(ts1);
+		tabH.addTab(tabSpec);
 	}
 	
 	/**
@@ -354,7 +354,7 @@ public class BenifitDetailsActivity extends BaseActivity {
 		String errorMessage = getErrorMessage(response);
 		if (errorMessage != null) {
 			errorMsg = errorMessage; 
-			Dialog temp = new AlertDialog.Builder(this).setIcon(
+			Dialog errorDialog = new AlertDialog.Builder(this).setIcon(
 					R.drawable.ic_launcher).setTitle(R.string.error).setMessage(errorMsg)
 					.setPositiveButton(R.string.ok,
 							new DialogInterface.OnClickListener() {
@@ -364,7 +364,7 @@ public class BenifitDetailsActivity extends BaseActivity {
 								int whichButton) {
 						}
 					}).create();
-			temp.show();
+			errorDialog.show();
 			return;
 		}
 		
@@ -1128,9 +1128,9 @@ public class BenifitDetailsActivity extends BaseActivity {
 				holder.claimsNotHandled.setVisibility(View.GONE);
 				PlanDental planDental = arrayOfPlanDental.get(position);
 				HashMap<String, Deductibles> mapDeductible = new HashMap<String, Deductibles>();
-				ArrayOfDeductibles medicalDeductibles = planDental.DentalDeductibles;
-				for (int i = 0; i < medicalDeductibles.size(); i++) {
-					Deductibles dd = medicalDeductibles.get(i);
+				ArrayOfDeductibles dentalDeductibles = planDental.DentalDeductibles;
+				for (int i = 0; i < dentalDeductibles.size(); i++) {
+					Deductibles dd = dentalDeductibles.get(i);
 					if (dd.DeductibleFor.equalsIgnoreCase(FAMILY)) {
 						mapDeductible.put(FAMILY, dd);
 					}
@@ -1206,9 +1206,9 @@ public class BenifitDetailsActivity extends BaseActivity {
 				// The dental calendar-year maximum is shown in the same views the medical rows use
 				// for the out-of-pocket maximum.
 				HashMap<String, BenefitCalendarYearMax> mapBenifitMax = new HashMap<String, BenefitCalendarYearMax>();
-				ArrayOfBenefitCalendarYearMax dentalBenifitPocketMax = planDental.DentalCalendarYearMaximum;
-				for (int i = 0; i < dentalBenifitPocketMax.size(); i++) {
-					BenefitCalendarYearMax dd = dentalBenifitPocketMax.get(i);
+				ArrayOfBenefitCalendarYearMax dentalCalendarYearMax = planDental.DentalCalendarYearMaximum;
+				for (int i = 0; i < dentalCalendarYearMax.size(); i++) {
+					BenefitCalendarYearMax dd = dentalCalendarYearMax.get(i);
 					if (dd.CalMaxYearFor.equalsIgnoreCase(FAMILY)) {
 						mapBenifitMax.put(FAMILY, dd);
 					}
@@ -1218,18 +1218,18 @@ public class BenifitDetailsActivity extends BaseActivity {
 				}
 				
 				if (mapBenifitMax.containsKey(INDIVIDUAL)) {
-					BenefitCalendarYearMax benefitPocketMax = mapBenifitMax.get(INDIVIDUAL);
+					BenefitCalendarYearMax calendarYearMax = mapBenifitMax.get(INDIVIDUAL);
 					
 					// A zero calendar-year total gives Infinity or NaN progress, which
 					// updateProgress handles as described there.
-					double oopUsed = Double.parseDouble(benefitPocketMax.CalMaxYearUsed);
-					double oopTotal = Double.parseDouble(benefitPocketMax.CalMaxYearTotal);
+					double oopUsed = Double.parseDouble(calendarYearMax.CalMaxYearUsed);
+					double oopTotal = Double.parseDouble(calendarYearMax.CalMaxYearTotal);
 					double progress = (oopUsed / oopTotal) * 100;
 					
 					( (BenifitDetailsActivity) context).updateProgress(holder.oopIndividualProgress, holder.oopIndividualProgressText, progress);	
 					
-					String used = NWAUtils.getRoundOff(benefitPocketMax.CalMaxYearUsed);
-					String Total = NWAUtils.getRoundOff(benefitPocketMax.CalMaxYearTotal);
+					String used = NWAUtils.getRoundOff(calendarYearMax.CalMaxYearUsed);
+					String Total = NWAUtils.getRoundOff(calendarYearMax.CalMaxYearTotal);
 					float used_value = Float.parseFloat(used);
 					float total_value = Float.parseFloat(Total);
 					Log.d("used", ""+used);
@@ -1240,10 +1240,10 @@ public class BenifitDetailsActivity extends BaseActivity {
 					if (used_value > total_value) {
 						holder.oopindividual.setBackgroundResource(R.drawable.progressfull);
 					}
-					holder.oopIndividualProgressEligibleAmt.setText("$"+(NWAUtils.getRoundOff(benefitPocketMax.CalMaxYearTotal)));
-					Log.d("oopIndividualProgressAMT", ""+NWAUtils.getRoundOff(benefitPocketMax.CalMaxYearTotal));
-					holder.oopIndividualProgressText.setText("$"+(NWAUtils.getRoundOff(benefitPocketMax.CalMaxYearUsed)));
-					Log.d("TextMEssagge", ""+NWAUtils.getRoundOff(benefitPocketMax.CalMaxYearUsed));
+					holder.oopIndividualProgressEligibleAmt.setText("$"+(NWAUtils.getRoundOff(calendarYearMax.CalMaxYearTotal)));
+					Log.d("oopIndividualProgressAMT", ""+NWAUtils.getRoundOff(calendarYearMax.CalMaxYearTotal));
+					holder.oopIndividualProgressText.setText("$"+(NWAUtils.getRoundOff(calendarYearMax.CalMaxYearUsed)));
+					Log.d("TextMEssagge", ""+NWAUtils.getRoundOff(calendarYearMax.CalMaxYearUsed));
 				} else {
 					holder.oopIndividualProgressLinear.setVisibility(View.GONE);
 					holder.oopIndividualProgress.setVisibility(View.GONE);
@@ -1253,15 +1253,15 @@ public class BenifitDetailsActivity extends BaseActivity {
 				}
 
 				if (mapBenifitMax.containsKey(FAMILY)) {
-					BenefitCalendarYearMax benefitPocketMax = mapBenifitMax.get(FAMILY);
-					double oopUsed = Double.parseDouble(benefitPocketMax.CalMaxYearUsed);
-					double oopTotal = Double.parseDouble(benefitPocketMax.CalMaxYearTotal);
+					BenefitCalendarYearMax calendarYearMax = mapBenifitMax.get(FAMILY);
+					double oopUsed = Double.parseDouble(calendarYearMax.CalMaxYearUsed);
+					double oopTotal = Double.parseDouble(calendarYearMax.CalMaxYearTotal);
 					double progress = (oopUsed / oopTotal) * 100;
 
 					( (BenifitDetailsActivity) context).updateProgress(holder.oopFamilyProgress, holder.oopFamilyProgressText, progress);
 					
-					String used = NWAUtils.getRoundOff(benefitPocketMax.CalMaxYearUsed);
-					String Total = NWAUtils.getRoundOff(benefitPocketMax.CalMaxYearTotal);
+					String used = NWAUtils.getRoundOff(calendarYearMax.CalMaxYearUsed);
+					String Total = NWAUtils.getRoundOff(calendarYearMax.CalMaxYearTotal);
 					float used_value = Float.parseFloat(used);
 					float total_value = Float.parseFloat(Total);
 					Log.d("used", ""+used);
@@ -1272,9 +1272,9 @@ public class BenifitDetailsActivity extends BaseActivity {
 					if (used_value > total_value) {
 						holder.oopfamily.setBackgroundResource(R.drawable.progressfull);
 					}
-					holder.oopFamilyProgressEligibleAmt.setText("$"+(NWAUtils.getRoundOff(benefitPocketMax.CalMaxYearTotal)));
-					holder.oopFamilyProgressText.setText("$"+(NWAUtils.getRoundOff(benefitPocketMax.CalMaxYearUsed)));
-					Log.d("TextView message", ""+NWAUtils.getRoundOff(benefitPocketMax.CalMaxYearUsed));
+					holder.oopFamilyProgressEligibleAmt.setText("$"+(NWAUtils.getRoundOff(calendarYearMax.CalMaxYearTotal)));
+					holder.oopFamilyProgressText.setText("$"+(NWAUtils.getRoundOff(calendarYearMax.CalMaxYearUsed)));
+					Log.d("TextView message", ""+NWAUtils.getRoundOff(calendarYearMax.CalMaxYearUsed));
 				} else {
 					holder.oopFamilyProgressArrowLinear.setVisibility(View.GONE);
 					holder.oopFamilyProgress.setVisibility(View.GONE);
