@@ -99,14 +99,14 @@ public class ClaimStatusDetailsActivity extends BaseActivity implements AdapterV
 	}
 
 	private void intialisePrescTerm(TabHost tabH,
-			final ArrayOfPrescriptionDetails shortTermDisablity,
-			String tabName, int icTabMedical) {
+			final ArrayOfPrescriptionDetails prescriptionDetails,
+			String tabName, int tabIcon) {
 		// The tab name doubles as the tab tag, so two tabs must not share a name. The content
 		// factory runs only when the tab's view is first needed, and it binds the list captured at
 		// this call.
-		TabHost.TabSpec ts1 = tabH.newTabSpec(tabName);
-		ts1.setIndicator(tabName, getResources().getDrawable(icTabMedical));
-		ts1.setContent(new TabHost.TabContentFactory() {
+		TabHost.TabSpec tabSpec = tabH.newTabSpec(tabName);
+		tabSpec.setIndicator(tabName, getResources().getDrawable(tabIcon));
+		tabSpec.setContent(new TabHost.TabContentFactory() {
 
 			public View createTabContent(String tag) {
 
@@ -118,19 +118,19 @@ public class ClaimStatusDetailsActivity extends BaseActivity implements AdapterV
 				ListView listView = (ListView) view
 						.findViewById(R.id.claim_status_names_list);
 				listView.setAdapter(new EfficientPerscriptionAdapter(
-						ClaimStatusDetailsActivity.this, shortTermDisablity));
+						ClaimStatusDetailsActivity.this, prescriptionDetails));
 				return view;
 			}
 		});
-		tabH.addTab(ts1);
+		tabH.addTab(tabSpec);
 	}
 
 	private void intialiseShortTerm(TabHost tabH,
 			final ArrayOfDisabilityDetails shortTermDisablity,
-			String tabName, int icTabMedical) {
-		TabHost.TabSpec ts1 = tabH.newTabSpec(tabName);
-		ts1.setIndicator(tabName, getResources().getDrawable(icTabMedical));
-		ts1.setContent(new TabHost.TabContentFactory() {
+			String tabName, int tabIcon) {
+		TabHost.TabSpec tabSpec = tabH.newTabSpec(tabName);
+		tabSpec.setIndicator(tabName, getResources().getDrawable(tabIcon));
+		tabSpec.setContent(new TabHost.TabContentFactory() {
 
 			public View createTabContent(String tag) {
 
@@ -148,7 +148,7 @@ public class ClaimStatusDetailsActivity extends BaseActivity implements AdapterV
 				return view;
 			}
 		});
-		tabH.addTab(ts1);
+		tabH.addTab(tabSpec);
 	}
 
 	/**
@@ -156,10 +156,10 @@ public class ClaimStatusDetailsActivity extends BaseActivity implements AdapterV
 	 * user name header and shows msg in place of a list.
 	 */
 	private void intialiseEmptyViews(TabHost tabH, final String msg,
-			String tabName, int backgrnd) {
-		TabHost.TabSpec ts1 = tabH.newTabSpec(tabName);
-		ts1.setIndicator(tabName, getResources().getDrawable(backgrnd));
-		ts1.setContent(new TabHost.TabContentFactory() {
+			String tabName, int tabIcon) {
+		TabHost.TabSpec tabSpec = tabH.newTabSpec(tabName);
+		tabSpec.setIndicator(tabName, getResources().getDrawable(tabIcon));
+		tabSpec.setContent(new TabHost.TabContentFactory() {
 
 			public View createTabContent(String tag) {
 
@@ -176,14 +176,14 @@ public class ClaimStatusDetailsActivity extends BaseActivity implements AdapterV
 				return view;
 			}
 		});
-		tabH.addTab(ts1);
+		tabH.addTab(tabSpec);
 	}
 
 	private void intialiseDMVViews(TabHost tabH,
-			final ArrayOfClaimsDetails claimDetailsArray, String tabName, int backgrnd) {
-		TabHost.TabSpec ts1 = tabH.newTabSpec(tabName);
-		ts1.setIndicator(tabName, getResources().getDrawable(backgrnd));
-		ts1.setContent(new TabHost.TabContentFactory() {
+			final ArrayOfClaimsDetails claimDetailsArray, String tabName, int tabIcon) {
+		TabHost.TabSpec tabSpec = tabH.newTabSpec(tabName);
+		tabSpec.setIndicator(tabName, getResources().getDrawable(tabIcon));
+		tabSpec.setContent(new TabHost.TabContentFactory() {
 
 			public View createTabContent(String tag) {
 
@@ -200,17 +200,17 @@ public class ClaimStatusDetailsActivity extends BaseActivity implements AdapterV
 				return view;
 			}
 		});
-		tabH.addTab(ts1);
+		tabH.addTab(tabSpec);
 	}
 
 	/**
 	 * A response counts as valid only if the response, its result and its ParticipantClaims list
 	 * are all non-null and that list has at least one entry.
 	 */
-	private boolean isValidResponse(GetClaimDetailsResponse response2) {
-		return !(response2 == null
-				|| response2.GetClaimDetailsResult == null
-				|| response2.GetClaimDetailsResult.ParticipantClaims == null || response2.GetClaimDetailsResult.ParticipantClaims
+	private boolean isValidResponse(GetClaimDetailsResponse response) {
+		return !(response == null
+				|| response.GetClaimDetailsResult == null
+				|| response.GetClaimDetailsResult.ParticipantClaims == null || response.GetClaimDetailsResult.ParticipantClaims
 				.isEmpty());
 	}
 
