@@ -176,33 +176,33 @@ public class EligibilityDetailsPage extends BaseActivity {
 		List<TabSpec> tabSpecList = new ArrayList<TabSpec>();
 		for (Entry<String, ArrayOfEligibilityDetails> entry: eligibilityDetailsMap.entrySet()) {
 			final String key = entry.getKey();
-			TabHost.TabSpec ts1 = tabH.newTabSpec(key);
+			TabHost.TabSpec tabSpec = tabH.newTabSpec(key);
 			Resources resources = getResources();
 			// Only these benefit types get an indicator. Two of them are shown under a different
 			// label than their key.
 			if(key.equalsIgnoreCase("Medical")){
-				ts1.setIndicator(" " + key + " ", resources.getDrawable(R.drawable.ic_tab_medical));
+				tabSpec.setIndicator(" " + key + " ", resources.getDrawable(R.drawable.ic_tab_medical));
 			} else if(key.equalsIgnoreCase("Vision")){
-				ts1.setIndicator(" " + key + " ", resources.getDrawable(R.drawable.ic_tab_vision));
+				tabSpec.setIndicator(" " + key + " ", resources.getDrawable(R.drawable.ic_tab_vision));
 
 			} else if(key.equalsIgnoreCase("Mental Health and Chemical Dependency")){
-				ts1.setIndicator(" Behavioral Health ", resources.getDrawable(R.drawable.ic_tab_mental));
+				tabSpec.setIndicator(" Behavioral Health ", resources.getDrawable(R.drawable.ic_tab_mental));
 
 			} else if(key.equalsIgnoreCase("Dental")){
-				ts1.setIndicator(" " + key + " ", resources.getDrawable(R.drawable.ic_tab_dental));
+				tabSpec.setIndicator(" " + key + " ", resources.getDrawable(R.drawable.ic_tab_dental));
 
 			} else if(key.equalsIgnoreCase("Short Term Disability")){
-				ts1.setIndicator(" Time Loss ", resources.getDrawable(R.drawable.ic_tab_shortterm));
+				tabSpec.setIndicator(" Time Loss ", resources.getDrawable(R.drawable.ic_tab_shortterm));
 			} else if(key.equalsIgnoreCase("Prescription")){
-				ts1.setIndicator(" " + key + " ", resources.getDrawable(R.drawable.ic_tab_prescription));
+				tabSpec.setIndicator(" " + key + " ", resources.getDrawable(R.drawable.ic_tab_prescription));
 
 			}  else if(key.equalsIgnoreCase("Life Insurance")){
-				ts1.setIndicator(" " + key + " ", resources.getDrawable(R.drawable.ic_tab_life_insurance));
+				tabSpec.setIndicator(" " + key + " ", resources.getDrawable(R.drawable.ic_tab_life_insurance));
 			}
-			tabSpecList.add(ts1);
+			tabSpecList.add(tabSpec);
 			boolean containsNWA = true;
 			if(!containsNWA) {
-				ts1.setContent(new TabContentFactory() {
+				tabSpec.setContent(new TabContentFactory() {
 					@Override
 					public View createTabContent(String tag) {
 						LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -215,7 +215,7 @@ public class EligibilityDetailsPage extends BaseActivity {
 				});
 				continue;
 			}
-			ts1.setContent(new TabContentFactory() {
+			tabSpec.setContent(new TabContentFactory() {
 				@Override
 				public View createTabContent(String tag) {
 					LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
@@ -227,53 +227,53 @@ public class EligibilityDetailsPage extends BaseActivity {
 					// Each loadMonthText call must stay the left operand of its condition so it
 					// always runs. Otherwise months after the first covered one would be left
 					// unlabelled and unclickable.
-					if(loadMonthText(ts1, view, R.id.Button6, R.id.month6, 5) && indexToFireClick == -1) {
+					if(loadMonthText(tabSpec, view, R.id.Button6, R.id.month6, 5) && indexToFireClick == -1) {
 						// Slots are checked from index 5 down to 0, so the default is the highest
 						// covered index. With coverage at indices 1 and 3, index 3 is clicked.
 						indexToFireClick = 5;
 					}
-					if(loadMonthText(ts1, view, R.id.Button5, R.id.month5, 4) && indexToFireClick == -1) {
+					if(loadMonthText(tabSpec, view, R.id.Button5, R.id.month5, 4) && indexToFireClick == -1) {
 						indexToFireClick = 4;
 					}
-					if(loadMonthText(ts1, view, R.id.Button4, R.id.month4, 3) && indexToFireClick == -1) {
+					if(loadMonthText(tabSpec, view, R.id.Button4, R.id.month4, 3) && indexToFireClick == -1) {
 						indexToFireClick = 3;
 					}
-					if(loadMonthText(ts1, view, R.id.Button3, R.id.month3, 2) && indexToFireClick == -1) {
+					if(loadMonthText(tabSpec, view, R.id.Button3, R.id.month3, 2) && indexToFireClick == -1) {
 						indexToFireClick = 2;
 					}
-					if(loadMonthText(ts1, view, R.id.Button2, R.id.month2, 1) && indexToFireClick == -1) {
+					if(loadMonthText(tabSpec, view, R.id.Button2, R.id.month2, 1) && indexToFireClick == -1) {
 						indexToFireClick = 1;
 					}
-					if(loadMonthText(ts1, view, R.id.Button1, R.id.month1, 0) && indexToFireClick == -1) {
+					if(loadMonthText(tabSpec, view, R.id.Button1, R.id.month1, 0) && indexToFireClick == -1) {
 						indexToFireClick = 0;
 					}
 					
 					//Click on default month to display the eligibility details on the screen on the page load.
-					RelativeLayout r = (RelativeLayout) view.findViewById(R.id.month1);
+					RelativeLayout defaultMonth = (RelativeLayout) view.findViewById(R.id.month1);
 					
 					// If no month is covered, indexToFireClick stays -1 and the month1 slot set
 					// above is clicked. That shows the not-eligible message.
 					switch(indexToFireClick) {
 					case 0:
-						r = (RelativeLayout) view.findViewById(R.id.month1);
+						defaultMonth = (RelativeLayout) view.findViewById(R.id.month1);
 						break;
 					case 1:
-						r = (RelativeLayout) view.findViewById(R.id.month2);
+						defaultMonth = (RelativeLayout) view.findViewById(R.id.month2);
 						break;
 					case 2:
-						r = (RelativeLayout) view.findViewById(R.id.month3);
+						defaultMonth = (RelativeLayout) view.findViewById(R.id.month3);
 						break;
 					case 3:
-						r = (RelativeLayout) view.findViewById(R.id.month4);
+						defaultMonth = (RelativeLayout) view.findViewById(R.id.month4);
 						break; 
 					case 4:
-						r = (RelativeLayout) view.findViewById(R.id.month5);
+						defaultMonth = (RelativeLayout) view.findViewById(R.id.month5);
 						break;
 					case 5:
-						r = (RelativeLayout) view.findViewById(R.id.month6);
+						defaultMonth = (RelativeLayout) view.findViewById(R.id.month6);
 						break;
 					}
-					r.performClick();
+					defaultMonth.performClick();
 					return view;
 				}
 				
@@ -283,14 +283,14 @@ public class EligibilityDetailsPage extends BaseActivity {
 				 * @return whether the month at the given index is covered
 				 */
 				
-				private boolean loadMonthText(TabSpec ts1, View view, int textViewId, int realtiveLayoutId, int index) {
+				private boolean loadMonthText(TabSpec tabSpec, View view, int textViewId, int realtiveLayoutId, int index) {
 					// Only slot [index] of these arrays is ever written; they are rebuilt on every
 					// call.
-					String[]arr1=new String[6];
-					String[]arr2=new String[6];
+					String[]monthNames=new String[6];
+					String[]twoDigitYears=new String[6];
 					ArrayList<Integer> indices = new ArrayList<Integer>();
 					boolean isCovered = false;
-					final String tag = ts1.getTag();
+					final String tag = tabSpec.getTag();
 					// Returns false (not covered) when this tab has no stored details, or fewer
 					// than index + 1 of them. For example, 4 entries leave indices 4 and 5
 					// unlabelled.
@@ -315,15 +315,15 @@ public class EligibilityDetailsPage extends BaseActivity {
 						// Takes characters 4–5 as the year and 0–2 as the month. For "Jan 14" the
 						// button shows "Jan" and the year label shows 20 + "14" = "2014", built by
 						// string concatenation, not arithmetic.
-						arr2[index] = (String) coverageMonth.subSequence(4, 6);//two-digit year
-						arr1[index]=(String) coverageMonth.subSequence(0, 3);//three-letter month abbreviation
-						monthbutton.setText(arr1[index]);
-						if(index==0)year1.setText(20+ arr2[index]);
-						if(index==1)year2.setText(20+arr2[index]);
-						if(index==2)year3.setText(20+arr2[index]);
-						if(index==3)year4.setText(20+arr2[index]);
-						if(index==4)year5.setText(20+arr2[index]);
-						if(index==5)year6.setText(20+arr2[index]);
+						twoDigitYears[index] = (String) coverageMonth.subSequence(4, 6);//two-digit year
+						monthNames[index]=(String) coverageMonth.subSequence(0, 3);//three-letter month abbreviation
+						monthbutton.setText(monthNames[index]);
+						if(index==0)year1.setText(20+ twoDigitYears[index]);
+						if(index==1)year2.setText(20+twoDigitYears[index]);
+						if(index==2)year3.setText(20+twoDigitYears[index]);
+						if(index==3)year4.setText(20+twoDigitYears[index]);
+						if(index==4)year5.setText(20+twoDigitYears[index]);
+						if(index==5)year6.setText(20+twoDigitYears[index]);
 						if(covered.equalsIgnoreCase("Yes")){
 							isCovered = true;
 							monthbutton.setBackgroundResource(R.drawable.elgiblemonth);
@@ -345,13 +345,13 @@ public class EligibilityDetailsPage extends BaseActivity {
 							// Clears every month to white first, so only the clicked month keeps
 							// the selected background.
 							disableAllMonths(view);
-							RelativeLayout r = (RelativeLayout) view.findViewById(realtiveLayoutId);
-							r.setBackgroundResource(R.drawable.eligiblemonthselected);
+							RelativeLayout clickedMonth = (RelativeLayout) view.findViewById(realtiveLayoutId);
+							clickedMonth.setBackgroundResource(R.drawable.eligiblemonthselected);
 							ListView listView = (ListView) view.findViewById(R.id.participantEligibility);
 							TextView msgText = (TextView) view.findViewById(R.id.eligibility_text);
 							// Only covered months query the participant service; uncovered months
 							// show the static message instead of the list.
-							if(r.getTag().equals("true")) {
+							if(clickedMonth.getTag().equals("true")) {
 								showDialog(GETTING_DATA);
 								new CallParticipantWebServiceAsyncTask(tag,coverageMonth,listView).execute();
 								msgText.setVisibility(View.GONE);
@@ -372,8 +372,8 @@ public class EligibilityDetailsPage extends BaseActivity {
 						}
 
 						private void disableColor(View view, int id) {
-							RelativeLayout r = (RelativeLayout) view.findViewById(id);
-							r.setBackgroundColor(Color.WHITE);
+							RelativeLayout month = (RelativeLayout) view.findViewById(id);
+							month.setBackgroundColor(Color.WHITE);
 						}
 
 						class CallParticipantWebServiceAsyncTask 
@@ -630,11 +630,11 @@ public class EligibilityDetailsPage extends BaseActivity {
 		}
 
 		public void phone(String num){
-			Intent call1 = new Intent();
+			Intent call = new Intent();
 			// ACTION_CALL dials at once, without the dialer confirmation step, and needs the
 			// CALL_PHONE permission.
-			call1.setAction(Intent.ACTION_CALL).setData(Uri.parse("tel:"+num.toString()));
-			startActivity(call1);
+			call.setAction(Intent.ACTION_CALL).setData(Uri.parse("tel:"+num.toString()));
+			startActivity(call);
 		}
 
 		public class ViewHolder {
