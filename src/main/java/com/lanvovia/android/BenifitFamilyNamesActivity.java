@@ -80,14 +80,14 @@ public class BenifitFamilyNamesActivity extends BaseActivity implements
 
 	protected void setLayout() {
 		setContentView(R.layout.benifits_names_page);
-		TextView t = (TextView) findViewById(R.id.title);
+		TextView title = (TextView) findViewById(R.id.title);
 		intialiseHomeButton();
 		listView = (ListView) findViewById(R.id.benifit_status_names_list);
 
 		Intent intent = getIntent();
 		trustId = intent.getStringExtra("trustID");
 		trustName = intent.getStringExtra("trustdescription");
-		t.setText(trustName);
+		title.setText(trustName);
 
 		// memberDetails is set only after a valid, non-empty response. Until then every setLayout
 		// call shows GETTING_DATA and calls the service again.
