@@ -36,7 +36,7 @@ public class ClaimFamilyNamesActivity extends BaseActivity implements
 		AdapterView.OnItemClickListener {
 
 	private ListView listView;
-	private ArrayOfFamilyDetails eligibility;
+	private ArrayOfFamilyDetails familyMembers;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -214,8 +214,8 @@ public class ClaimFamilyNamesActivity extends BaseActivity implements
 	private void callClaimDetailPage(int position, boolean keepHistory) {
 		Intent intent = new Intent();
 		intent.setClass(this, ClaimStatusDetailsActivity.class);
-		// position indexes eligibility directly, which is the same list the adapter shows.
-		FamilyDetails familyDetail = eligibility.get(position);
+		// position indexes familyMembers directly, which is the same list the adapter shows.
+		FamilyDetails familyDetail = familyMembers.get(position);
 		intent.putExtra("username", familyDetail.UserName);
 		intent.putExtra("userdetails", familyDetail.UserDetails);
 		callMyAppActivity(intent);
@@ -235,7 +235,7 @@ public class ClaimFamilyNamesActivity extends BaseActivity implements
 		intialiseHomeButton();
 		listView = (ListView) findViewById(R.id.claim_status_names_list);
 		// The family list is fetched once and cached, and later setLayout calls reuse it.
-		if (eligibility == null) {
+		if (familyMembers == null) {
 			showDialog(GETTING_DATA);
 			new CallWebServiceAsyncTask().execute();
 		} else {
@@ -244,10 +244,10 @@ public class ClaimFamilyNamesActivity extends BaseActivity implements
 	}
 
 	private void updateListView() {
-		if (eligibility == null || eligibility.isEmpty()) {
+		if (familyMembers == null || familyMembers.isEmpty()) {
 			showNoRecordFoundMsg();
 		} else {
-			listView.setAdapter(new EfficientAdapter(this, eligibility));
+			listView.setAdapter(new EfficientAdapter(this, familyMembers));
 			listView.setOnItemClickListener(this);
 		}
 	}
@@ -269,14 +269,14 @@ public class ClaimFamilyNamesActivity extends BaseActivity implements
 		protected BaseObject doInBackground(Void... arg0) {
 			MWSServiceSoap mwsServiceSoap = new MWSServiceSoap(
 					getApplicationContext());
-			GetFamilyMembersForClaims getEligibleFamilyMember = new GetFamilyMembersForClaims();
-			getEligibleFamilyMember.userID = Long
+			GetFamilyMembersForClaims getFamilyMembersForClaims = new GetFamilyMembersForClaims();
+			getFamilyMembersForClaims.userID = Long
 					.parseLong(SharedPreferenceUitl
 							.getUserId(ClaimFamilyNamesActivity.this));
 			GetFamilyMembersForClaimsResponse response;
 			try {
 				response = mwsServiceSoap
-						.GetFamilyMembersForClaims(getEligibleFamilyMember);
+						.GetFamilyMembersForClaims(getFamilyMembersForClaims);
 			} catch (Exception e) {
 				e.printStackTrace();
 				response = null;
@@ -291,7 +291,7 @@ public class ClaimFamilyNamesActivity extends BaseActivity implements
 			GetFamilyMembersForClaimsResponse response = (GetFamilyMembersForClaimsResponse) result;
 			// An absent or empty Family ends in showNoRecordFoundMsg, which closes this activity.
 			if (isValidResponse(response)) {
-				eligibility = response.GetFamilyMembersForClaimsResult.Family;
+				familyMembers = response.GetFamilyMembersForClaimsResult.Family;
 				updateListView();
 			} else {
 				showNoRecordFoundMsg();
