@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Disclaimerpage extends BaseActivity {
-	Button b1;
-	WebView w1;
+	Button okButton;
+	WebView disclaimerWebView;
 	String FundName,FundPlan;
 	@Override
 	protected void setLayout() {
@@ -32,13 +32,13 @@ public class Disclaimerpage extends BaseActivity {
 		FundName=getIntent().getStringExtra("FundName");
 		FundPlan=getIntent().getStringExtra("FundPlan");
 		setContentView(R.layout.disclaimerpage);
-		w1 = (WebView) findViewById(R.id.disclaimerweb);
-		b1 = (Button) findViewById(R.id.okbutton);
+		disclaimerWebView = (WebView) findViewById(R.id.disclaimerweb);
+		okButton = (Button) findViewById(R.id.okbutton);
 		
 		new newcallwebserviceAsync().execute();
 		
 		
-		b1.setOnClickListener(new View.OnClickListener() {
+		okButton.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
@@ -76,7 +76,7 @@ public class Disclaimerpage extends BaseActivity {
 		
 		@Override
 		protected void onPostExecute(BaseObject result) {
-			 String persondetails, summary = "<?xml version=\'1.0\' encoding='utf-8\'?>";
+			 String escapedMessage, summary = "<?xml version=\'1.0\' encoding='utf-8\'?>";
 			List<String> list = new ArrayList<String>();
 			super.onPostExecute(result);
 			
@@ -90,12 +90,12 @@ public class Disclaimerpage extends BaseActivity {
 				// A failed or empty response leaves the WebView blank.
 				return;
 			}
-			Arrayofdiscmessages meess=response.GetHourBankDisclaimerMessageResult.Messages;
-				int size=meess.size();
+			Arrayofdiscmessages messages=response.GetHourBankDisclaimerMessageResult.Messages;
+				int size=messages.size();
 					Log.d("count", ""+size);
 					
 					for(int i=0;i<size;i++){
-						HoursBankDisclaimer hourdisclaimer = meess.get(i);
+						HoursBankDisclaimer hourdisclaimer = messages.get(i);
 						list.add(hourdisclaimer.Message);
 					}
 					for(int i=0;i<size;i++){
@@ -103,9 +103,9 @@ public class Disclaimerpage extends BaseActivity {
 					
 					// Each message is parsed as HTML and reduced to plain text, which is escaped
 					// before being wrapped in its own paragraph.
-					Spanned spandetails= Html.fromHtml(list.get(i).toString());
-					 persondetails= Html.escapeHtml(spandetails);
-					 summary = summary + "<p style='margin-bottom:5'>" + persondetails
+					Spanned spannedMessage= Html.fromHtml(list.get(i).toString());
+					 escapedMessage= Html.escapeHtml(spannedMessage);
+					 summary = summary + "<p style='margin-bottom:5'>" + escapedMessage
 								+ "</p>";
 					
 					}
@@ -115,7 +115,7 @@ public class Disclaimerpage extends BaseActivity {
 		        String encodedHtml = Uri.encode(summary);
 		       
 		        
-		        w1.loadData(encodedHtml, "text/html", "UTF-8");
+		        disclaimerWebView.loadData(encodedHtml, "text/html", "UTF-8");
 			
 		}
 	
