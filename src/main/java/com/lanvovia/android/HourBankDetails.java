@@ -46,8 +46,8 @@ public class HourBankDetails extends BaseActivity {
 	GetHourBankDetailsResponse response;
 	int indextoclick;
 	int layouts;
-	LinearLayout l1;
-	RelativeLayout r,r1;
+	LinearLayout hourBankLayout;
+	RelativeLayout monthLayout,lastMonthLayout;
 
 	@Override
 	protected int getTitleId() {
@@ -67,7 +67,7 @@ public class HourBankDetails extends BaseActivity {
 	protected void setLayout() {
 		showDialog(GETTING_DATA);
 		setContentView(R.layout.hourbank_names_page);
-		l1 = (LinearLayout) findViewById(R.id.hourbanklayout);
+		hourBankLayout = (LinearLayout) findViewById(R.id.hourbanklayout);
 		groupname = (TextView) findViewById(R.id.groupName);
 		planName = (TextView) findViewById(R.id.hours_plan_name_text);
 		recentcoveredmonth = (TextView) findViewById(R.id.recent_covered_month_text);
@@ -92,18 +92,18 @@ public class HourBankDetails extends BaseActivity {
 		year5 = (TextView) findViewById(R.id.fifthmonth); 
 		year6 = (TextView) findViewById(R.id.sixthmonth);
 		discimilar=(ImageView) findViewById(R.id.discimilarimage);
-		r =(RelativeLayout) findViewById(R.id.month1);
+		monthLayout =(RelativeLayout) findViewById(R.id.month1);
 		img=(ImageView)findViewById(R.id.imager3);
 		showDialog(GETTING_DATA);
 		trustID = getIntent().getStringExtra("trustID");
 		new newhoursbankwebservice().execute();
-		l1.setVisibility(View.VISIBLE);
+		hourBankLayout.setVisibility(View.VISIBLE);
 
 		intialiseHomeButton();
 	}
 	public void populatedata()
 	{
-		String m[] = null,y[] = null;
+		String months[] = null,years[] = null;
 		// An error string from the service takes precedence, so the error dialog is shown even if
 		// details are present.
 		if(getErrorMsg(response) != null){
@@ -113,32 +113,32 @@ public class HourBankDetails extends BaseActivity {
 			arrayofplandetails=response.GetHourBankDetailsResult.HoursBankDetails.PlanDetails;
 			Arrayofhoursdetails arrayofhoursdetails= response.GetHourBankDetailsResult.HoursBankDetails.HoursDetails;
 		{
-			HourBankPlan p;
+			HourBankPlan plan;
 			// Each plan overwrites the same fields and replaces the disclaimer listener, so the
 			// last plan is the one shown and used.
 			for (int i=0;i<arrayofplandetails.size();i++)
 			{
-				p= arrayofplandetails.get(i);
-				String grp=p.GroupName;
+				plan= arrayofplandetails.get(i);
+				String grp=plan.GroupName;
 
-				groupname.setText(p.GroupName);
-				planName.setText(p.PlanName);
-				recentcoveredmonth.setText(p.MostRecentCoveredMonth);
-				Recentmonth = p.MostRecentCoveredMonth;
-				hourbankbalance.setText(p.HoursBankBalance);
-				monthsofcoverage.setText(p.MonthOfCoverage);
+				groupname.setText(plan.GroupName);
+				planName.setText(plan.PlanName);
+				recentcoveredmonth.setText(plan.MostRecentCoveredMonth);
+				Recentmonth = plan.MostRecentCoveredMonth;
+				hourbankbalance.setText(plan.HoursBankBalance);
+				monthsofcoverage.setText(plan.MonthOfCoverage);
 				Log.d("groupname",""+grp);
-				String pp=p.ParticipantName;
+				String pp=plan.ParticipantName;
 				Log.d("patricipant name", ""+pp);
 				// This is a final copy so that the disclaimer listener sends this plan's fund
 				// values.
-				final HourBankPlan ps=p;
+				final HourBankPlan disclaimerPlan=plan;
 				discimilar.setOnClickListener(new View.OnClickListener() {
 					public void onClick(View v) {
 						Intent intent=new Intent();
 						intent.setClass(HourBankDetails.this, Disclaimerpage.class);
-						intent.putExtra("FundName", ps.FundName);
-						intent.putExtra("FundPlan", ps.FundPlan);
+						intent.putExtra("FundName", disclaimerPlan.FundName);
+						intent.putExtra("FundPlan", disclaimerPlan.FundPlan);
 						intent.putExtra("trustID", trustID);
 						showDialog(GETTING_DATA);
 							callMyAppActivity(intent);
@@ -152,16 +152,16 @@ public class HourBankDetails extends BaseActivity {
 			 * Filling the fixed month slots from the entries of arrayofhoursdetails.
 			 */
 
-			int k,j ;
-			j = Math.min(arrayofhoursdetails.size(), 6);
+			int k,slotCount ;
+			slotCount = Math.min(arrayofhoursdetails.size(), 6);
 			// One slot per month view, indexed by k. With more than six entries the last six fill
-			// the slots, so slot k shows entry size - j + k.
-			m = new String[6];
-			y = new String [6];
+			// the slots, so slot k shows entry size - slotCount + k.
+			months = new String[6];
+			years = new String [6];
 			
-			for (k = 0;k < j;k++)
+			for (k = 0;k < slotCount;k++)
 			{
-				HoursBank hoursbank = arrayofhoursdetails.get(arrayofhoursdetails.size() - j + k);
+				HoursBank hoursbank = arrayofhoursdetails.get(arrayofhoursdetails.size() - slotCount + k);
 				
 				Log.d("Workmonth Recent",""+hoursbank.WorkMonth);
 				recentworkmonth = hoursbank.WorkMonth;
@@ -176,84 +176,84 @@ public class HourBankDetails extends BaseActivity {
 				// 4 to 7, so "Mar 2014" gives "Mar" and "2014", and character 3 is skipped.
 				if(workmonth!=null)
 				{
-				m[k] = (String) workmonth.subSequence(0, 3);
-				Log.d("month",""+ m[k]);
+				months[k] = (String) workmonth.subSequence(0, 3);
+				Log.d("month",""+ months[k]);
 		
-				y[k] = (String) workmonth.subSequence(4, 8);
-				Log.d("year",""+ y[k]);
+				years[k] = (String) workmonth.subSequence(4, 8);
+				Log.d("year",""+ years[k]);
 				}
 				if(k == 0){
-					monthbutton1.setText(m[k]);
-					year1.setText(y[k]);
+					monthbutton1.setText(months[k]);
+					year1.setText(years[k]);
 					indextoclick = k ;
 					layouts = indextoclick + 1;
 				}
 				if(k == 1){
-					monthbutton2.setText(m[k]);
-					year2.setText(y[k]);
+					monthbutton2.setText(months[k]);
+					year2.setText(years[k]);
 					indextoclick = k ;
 					layouts = indextoclick + 1;
 				}
 				if(k == 2){
-					monthbutton3.setText(m[k]);
-					year3.setText(y[k]);
+					monthbutton3.setText(months[k]);
+					year3.setText(years[k]);
 					indextoclick= k;
 					layouts = indextoclick + 1;
 				}
 				if(k == 3){
-					monthbutton4.setText(m[k]);
-					year4.setText(y[k]);
+					monthbutton4.setText(months[k]);
+					year4.setText(years[k]);
 					indextoclick = k;
 					layouts = indextoclick + 1;
 				}
 				if(k == 4){
-					monthbutton5.setText(m[k]);
-					year5.setText(y[k]);
+					monthbutton5.setText(months[k]);
+					year5.setText(years[k]);
 					indextoclick = k;
 					layouts = indextoclick + 1;
 				}
 				if(k == 5){
-					monthbutton6.setText(m[k]);
-					year6.setText(y[k]);
+					monthbutton6.setText(months[k]);
+					year6.setText(years[k]);
 					indextoclick = k;
 					layouts = indextoclick + 1;
 				}
 			
-				r = (RelativeLayout) findViewById(R.id.month1);
-				r1 = (RelativeLayout) findViewById(R.id.month6);
+				monthLayout = (RelativeLayout) findViewById(R.id.month1);
+				lastMonthLayout = (RelativeLayout) findViewById(R.id.month6);
 									
 					// For k from 0 to 5, indextoclick equals k, so this picks the month view that
-					// matches the current entry. r was reset to month1 just above, so month1 is
+					// matches the current entry. monthLayout was reset to month1 just above, so month1 is
 					// the fallback.
 					switch (indextoclick) {
 		           case 0:
-		               r =(RelativeLayout) findViewById(R.id.month1);
+		               monthLayout =(RelativeLayout) findViewById(R.id.month1);
 		               break;		                      
 
 		           case 1:
-		               r =(RelativeLayout) findViewById(R.id.month2);
+		               monthLayout =(RelativeLayout) findViewById(R.id.month2);
 		           
 		               break;
 
 		           case 2:
-		               r =(RelativeLayout) findViewById(R.id.month3);
+		               monthLayout =(RelativeLayout) findViewById(R.id.month3);
 		            
 		        
 		               break;
 
 		           case 3:
-		               r =(RelativeLayout) findViewById(R.id.month4);
+		               monthLayout =(RelativeLayout) findViewById(R.id.month4);
 		             
 		        
 		               break;
 
 		           case 4:
-		               r =(RelativeLayout) findViewById(R.id.month5);
+		               monthLayout =(RelativeLayout) findViewById(R.id.month5);
 		              
 		        
 		               break;	
 		           case 5:
-		               r =(RelativeLayout) findViewById(R.id.month6);
+		               monthLayout =(RelativeLayout) findViewById(R.id.month6);
 		              
 		        
 		               break;
@@ -261,7 +261,7 @@ public class HourBankDetails extends BaseActivity {
 					// The entry is copied into a final local so the listener keeps this
 					// iteration's entry rather than a later one.
 					final HoursBank hoursbank1 = hoursbank;
-					r.setOnClickListener(new View.OnClickListener() {
+					monthLayout.setOnClickListener(new View.OnClickListener() {
 						
 						public void onClick(View v) {
 							// Clears every highlight first so that only the tapped month stays
@@ -294,7 +294,7 @@ public class HourBankDetails extends BaseActivity {
 					// Runs on every pass, so after the loop the fields show the last entry and its
 					// month is the only one highlighted.
 					disableAllMonths();
-					r.setBackgroundResource(R.drawable.eligiblemonthselected);
+					monthLayout.setBackgroundResource(R.drawable.eligiblemonthselected);
 					workmonthtext.setText(hoursbank.WorkMonth);
 					hoursreported.setText(hoursbank.HoursReported);
 					hoursnedded.setText(hoursbank.HoursCoverage);
@@ -335,16 +335,16 @@ public class HourBankDetails extends BaseActivity {
 	 * in the current layout.
 	 */
 	public void disableColor(int id){
-		RelativeLayout s = (RelativeLayout) findViewById(id);
-		s.setBackgroundResource(R.drawable.elgiblemonth);
+		RelativeLayout month = (RelativeLayout) findViewById(id);
+		month.setBackgroundResource(R.drawable.elgiblemonth);
 	}
 	
 	public void phone(String num){
-		Intent call1 =new Intent();
+		Intent call =new Intent();
 		// ACTION_CALL places the call directly rather than opening the dialer, so it needs the
 		// CALL_PHONE permission.
-		call1.setAction("android.intent.action.CALL").setData(Uri.parse("tel:"+num.toString()));
-		startActivity(call1);
+		call.setAction("android.intent.action.CALL").setData(Uri.parse("tel:"+num.toString()));
+		startActivity(call);
 	}
 
 	/**
@@ -460,9 +460,9 @@ public class HourBankDetails extends BaseActivity {
 			ImageView img;
 		}
 		public void phone(String num){
-			Intent call1 =new Intent();
-			call1.setAction("android.intent.action.CALL").setData(Uri.parse("tel:"+num.toString()));
-			startActivity(call1);
+			Intent call =new Intent();
+			call.setAction("android.intent.action.CALL").setData(Uri.parse("tel:"+num.toString()));
+			startActivity(call);
 		}
 
 
