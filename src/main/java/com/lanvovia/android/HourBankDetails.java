@@ -343,7 +343,7 @@ public class HourBankDetails extends BaseActivity {
 		Intent call =new Intent();
 		// ACTION_CALL places the call directly rather than opening the dialer, so it needs the
 		// CALL_PHONE permission.
-		call.setAction("android.intent.action.CALL").setData(Uri.parse("tel:"+num.toString()));
+		call.setAction(Intent.ACTION_CALL).setData(Uri.parse("tel:"+num.toString()));
 		startActivity(call);
 	}
 
@@ -461,7 +461,7 @@ public class HourBankDetails extends BaseActivity {
 		}
 		public void phone(String num){
 			Intent call =new Intent();
-			call.setAction("android.intent.action.CALL").setData(Uri.parse("tel:"+num.toString()));
+			call.setAction(Intent.ACTION_CALL).setData(Uri.parse("tel:"+num.toString()));
 			startActivity(call);
 		}
 
