@@ -37,7 +37,7 @@ import com.lanvovia.android.util.SharedPreferenceUitl;
 public class FormsHeaderActivity extends BaseActivity implements OnItemClickListener {
 
     ProgressDialog dialog = null;
-    AlertDialog alb;
+    AlertDialog errorDialog;
 	private ListView listView;
 	private EditText searchEditText;
 	private ArrayOfHeader headers;
@@ -65,11 +65,11 @@ public class FormsHeaderActivity extends BaseActivity implements OnItemClickList
     @Override
     public void onPause() {
             super.onPause();
-            // Only the header error alert is stored in alb; the search alert is local and is not
+            // Only the header error alert is stored in errorDialog; the search alert is local and is not
             // cancelled here.
-            if (alb != null && alb.isShowing()) {
+            if (errorDialog != null && errorDialog.isShowing()) {
 
-                    alb.cancel();
+                    errorDialog.cancel();
 
             }
     }
@@ -252,15 +252,15 @@ public class FormsHeaderActivity extends BaseActivity implements OnItemClickList
 		protected BaseObject doInBackground(Void... arg0) {
 			MWSServiceSoap myWS = new MWSServiceSoap(getApplicationContext());
 			GetFormsHeaderResponse result = null;
-			GetFormsHeader gf = new GetFormsHeader();
+			GetFormsHeader request = new GetFormsHeader();
 			String userid =SharedPreferenceUitl.getUserId(FormsHeaderActivity.this);
 			// The stored user id must parse as a long; the parse sits outside the try, so a bad
 			// value is not caught here.
-			gf.userID = Long.parseLong(userid);
-			gf.trustID = trustID;
-			gf.isPSTrust = isPenstionTrust;
+			request.userID = Long.parseLong(userid);
+			request.trustID = trustID;
+			request.isPSTrust = isPenstionTrust;
 			try {
-				result =  myWS.GetFormsHeader(gf);
+				result =  myWS.GetFormsHeader(request);
 			} catch (Exception e) {
 				e.printStackTrace();
 				
@@ -288,7 +288,7 @@ public class FormsHeaderActivity extends BaseActivity implements OnItemClickList
 					
 					// Kept in a field so onPause can cancel it; OK closes the activity because
 					// there are no headers to show.
-					alb = new AlertDialog.Builder(FormsHeaderActivity.this)
+					errorDialog = new AlertDialog.Builder(FormsHeaderActivity.this)
 					.setTitle(getString(getTitleId()))
 					.setMessage(headers.Error)
 					.setPositiveButton(R.string.ok, new OnClickListener() {
@@ -297,7 +297,7 @@ public class FormsHeaderActivity extends BaseActivity implements OnItemClickList
 		                	finish();
 		                }
 		            }).create();
-					alb.show();
+					errorDialog.show();
 				}
 			} else {
 				// network error dialog
@@ -316,15 +316,15 @@ public class FormsHeaderActivity extends BaseActivity implements OnItemClickList
 		protected BaseObject doInBackground(Void... arg0) {
 			MWSServiceSoap myWS = new MWSServiceSoap(getApplicationContext());
 			SearchFormsAndDocumentsResponse result = null;
-			SearchFormsAndDocuments gf = new SearchFormsAndDocuments();
+			SearchFormsAndDocuments request = new SearchFormsAndDocuments();
 			String userid =SharedPreferenceUitl.getUserId(FormsHeaderActivity.this);
-			gf.userID = Long.parseLong(userid);
-			gf.trustID = trustID;
-			gf.isPSTrust = isPenstionTrust;
-			gf.searchTerm=searchEditText.getText().toString();
+			request.userID = Long.parseLong(userid);
+			request.trustID = trustID;
+			request.isPSTrust = isPenstionTrust;
+			request.searchTerm=searchEditText.getText().toString();
 			Log.d("Pension Trust",isPenstionTrust+"");
 			try {
-				result =  myWS.SearchFormsAndDocuments(gf);
+				result =  myWS.SearchFormsAndDocuments(request);
 			} catch (Exception e) {
 
 				e.printStackTrace();
@@ -338,17 +338,17 @@ public class FormsHeaderActivity extends BaseActivity implements OnItemClickList
 			super.onPostExecute(result);
 			isSearching = false;
 			processServiceResult(result);
-			SearchFormsAndDocumentsResponse formsHeaderResponse = (SearchFormsAndDocumentsResponse) result;
-			if(isValidResponse(formsHeaderResponse)) {
-				documents=formsHeaderResponse.SearchFormsAndDocumentsResult.FormsDocument.DocumentDetails;
+			SearchFormsAndDocumentsResponse searchResponse = (SearchFormsAndDocumentsResponse) result;
+			if(isValidResponse(searchResponse)) {
+				documents=searchResponse.SearchFormsAndDocumentsResult.FormsDocument.DocumentDetails;
 				updatenewlist();
 			} else if (result != null && result.getErrorString() == null) {
 				// The server's error text is kept in errorMsg, but the alert below always shows
 				// the fixed message. Pressing OK finishes the whole activity, including when the
 				// search simply matched nothing. A failed call leaves processServiceResult's dialog.
-				if (formsHeaderResponse != null && formsHeaderResponse.SearchFormsAndDocumentsResult != null
-						&& formsHeaderResponse.SearchFormsAndDocumentsResult.FormsDocument != null) {
-					FormsHeaderActivity.this.errorMsg=formsHeaderResponse.SearchFormsAndDocumentsResult.FormsDocument.Error;
+				if (searchResponse != null && searchResponse.SearchFormsAndDocumentsResult != null
+						&& searchResponse.SearchFormsAndDocumentsResult.FormsDocument != null) {
+					FormsHeaderActivity.this.errorMsg=searchResponse.SearchFormsAndDocumentsResult.FormsDocument.Error;
 				}
 				AlertDialog alert = new AlertDialog.Builder(FormsHeaderActivity.this).create();
                 alert.setTitle("Forms & Documents");
