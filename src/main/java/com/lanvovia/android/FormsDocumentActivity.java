@@ -196,7 +196,7 @@ public class FormsDocumentActivity extends BaseActivity implements
 				} else {
 					errorMsg = null;
 				}
-				Dialog temp = new AlertDialog.Builder(FormsDocumentActivity.this)
+				Dialog errorDialog = new AlertDialog.Builder(FormsDocumentActivity.this)
 						.setTitle(R.string.error)
 						.setMessage(errorMsg)
 						.setPositiveButton(R.string.ok,
@@ -207,7 +207,7 @@ public class FormsDocumentActivity extends BaseActivity implements
 									}
 								}).create();
 
-				temp.show();
+				errorDialog.show();
 			}
 		}
 
@@ -274,7 +274,7 @@ public class FormsDocumentActivity extends BaseActivity implements
 				} else {
 					errorMsg = null;
 				}
-				Dialog temp = new AlertDialog.Builder(FormsDocumentActivity.this)
+				Dialog errorDialog = new AlertDialog.Builder(FormsDocumentActivity.this)
 						.setTitle(R.string.error)
 						.setMessage(errorMsg)
 						.setPositiveButton(R.string.ok,
@@ -285,7 +285,7 @@ public class FormsDocumentActivity extends BaseActivity implements
 									}
 								}).create();
 
-				temp.show();
+				errorDialog.show();
 			}
 		}
 

@@ -232,13 +232,13 @@ public class TrusteeDocumentActivity extends BaseActivity implements AdapterView
 				// A result with no documents shows its Error text. OK closes the whole activity,
 				// not just the dialog. A null response shows nothing here.
 				errorMsg = myResponse.SearchTrustDataVaultResult.Error;
-				Dialog tem = new AlertDialog.Builder(TrusteeDocumentActivity.this).setTitle(R.string.error).setMessage(errorMsg).setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
+				Dialog errorDialog = new AlertDialog.Builder(TrusteeDocumentActivity.this).setTitle(R.string.error).setMessage(errorMsg).setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
 
 					public void onClick(DialogInterface dialog, int whichButton) {
 						finish();
 					}
 				}).create();
-				tem.show();
+				errorDialog.show();
 				Log.d("Dont haveresutls", "");
 			}
 		}

@@ -42,7 +42,7 @@ public class TrusteeHeadersActivity extends BaseActivity implements AdapterView.
 	private ArrayOfDocument documents;
 	private TextView headingText;
 	private EditText searchEditText;
-	AlertDialog alb;
+	AlertDialog errorDialog;
 	String errorMsg;
 	private String flurry;
 	private boolean isSearching;
@@ -157,9 +157,9 @@ public class TrusteeHeadersActivity extends BaseActivity implements AdapterView.
 	@Override
 	public void onPause() {
 		super.onPause();
-		// Only the server-error dialog kept in alb is cancelled when the activity pauses.
-		if(alb!=null&&alb.isShowing()){
-			alb.cancel();
+		// Only the server-error dialog kept in errorDialog is cancelled when the activity pauses.
+		if(errorDialog!=null&&errorDialog.isShowing()){
+			errorDialog.cancel();
 		}
 	}
 
@@ -293,7 +293,7 @@ public class TrusteeHeadersActivity extends BaseActivity implements AdapterView.
 			} else if(response == null || response.GetTrusteeHeaderResult == null || response.GetTrusteeHeaderResult.Error == null) {
 				showDialog(ERROR);
 			} else {
-				alb = new AlertDialog.Builder(TrusteeHeadersActivity.this)
+				errorDialog = new AlertDialog.Builder(TrusteeHeadersActivity.this)
 				.setTitle(getString(getTitleId()))
 				.setMessage(response.GetTrusteeHeaderResult.Error)
 
@@ -305,7 +305,7 @@ public class TrusteeHeadersActivity extends BaseActivity implements AdapterView.
 				})
 
 				.create();
-				alb.show();
+				errorDialog.show();
 			}
 			
 			
