@@ -43,7 +43,7 @@ public class SendFeedBack extends BaseActivity {
 	ArrayOfTrust trustNames;
 	ArrayOfPhone phones;
 	ArrayOfFeedbackSubject feedBackSubjects;
-	AlertDialog alb;
+	AlertDialog successDialog;
 	private NoDefaultSpinner subjectOptions;
 	RelativeLayout subjectlayout;
 	TextView subjecttext;
@@ -91,9 +91,9 @@ public class SendFeedBack extends BaseActivity {
 		super.onPause();
 		// Cancelling does not run the OK handler, so pausing with the success dialog up does not
 		// finish the screen.
-		if (alb != null && alb.isShowing()) {
+		if (successDialog != null && successDialog.isShowing()) {
 			// Dismiss the alert here
-			alb.cancel();
+			successDialog.cancel();
 		}
 	}
 
@@ -196,12 +196,12 @@ public class SendFeedBack extends BaseActivity {
 		}
 
 		// The server's subject list only decides whether the picker opens. The choices shown are
-		// always the fixed arr entries. The chosen text, leading spaces included, is what gets
+		// always the fixed subjects. The chosen text, leading spaces included, is what gets
 		// sent as the subject.
 		if (feedBackSubjects != null && !feedBackSubjects.isEmpty()) {
 			Log.d("Array Contains", "" + feedBackSubjects);
 
-			final String arr[] = { "Employee Eligibility",
+			final String subjects[] = { "Employee Eligibility",
 					" Health & Welfare Claims", "NBN Vision", "Personnel",
 					"Registration/Sign In", " Web Support", "Other" };
 			subjectlayout.setOnClickListener(new View.OnClickListener() {
@@ -210,10 +210,10 @@ public class SendFeedBack extends BaseActivity {
 					AlertDialog.Builder builder = new AlertDialog.Builder(
 							SendFeedBack.this);
 					builder.setTitle("Select a Subject");
-					builder.setItems(arr, new DialogInterface.OnClickListener() {
+					builder.setItems(subjects, new DialogInterface.OnClickListener() {
 
 						public void onClick(DialogInterface dialog, int item) {
-							subjecttext.setText(arr[item]);
+							subjecttext.setText(subjects[item]);
 							subjectdata = subjecttext.getText().toString();
 						}
 					});
@@ -299,18 +299,18 @@ public class SendFeedBack extends BaseActivity {
 			// "A,C". If none are checked, the result is an empty string.
 			SparseBooleanArray checked = selectPlans.getCheckedItemPositions();
 			int length = selectPlans.getCount();
-			String sub = null;
+			String planName = null;
 			StringBuffer result = new StringBuffer();
 			boolean isFirst = true;
 			for (int i = 0; i < length; i++) {
 				if (checked.get(i)) {
-					sub = trustNames.get(i).toString();
+					planName = trustNames.get(i).toString();
 					if (isFirst) {
 						isFirst = false;
 					} else {
 						result.append(",");
 					}
-					result.append(sub);
+					result.append(planName);
 				}
 			}
 
@@ -337,9 +337,9 @@ public class SendFeedBack extends BaseActivity {
 			// The subject is the one picked in the chooser, which Send requires.
 			sendFeedbackDetails.subject = subjectdata;
 			Log.d("subject", "" + sendFeedbackDetails.subject);
-			Editable ph = contactNumber.getText();
-			if (ph != null) {
-				sendFeedbackDetails.phoneNumber = ph.toString();
+			Editable phone = contactNumber.getText();
+			if (phone != null) {
+				sendFeedbackDetails.phoneNumber = phone.toString();
 			}
 			SendFeedbackDetailsResponse feedBackDetailsResponse = null;
 			try {
@@ -365,8 +365,8 @@ public class SendFeedBack extends BaseActivity {
 					&& sendFeedbackDetailsReponse.SendFeedbackDetailsResult.FeedbackDetails.SendFeedbackResult
 							.equalsIgnoreCase("Success")) {
 
-				// The dialog is kept in alb so onPause can cancel it.
-				alb = new AlertDialog.Builder(SendFeedBack.this)
+				// The dialog is kept in successDialog so onPause can cancel it.
+				successDialog = new AlertDialog.Builder(SendFeedBack.this)
 						.setTitle("Success")
 						.setMessage(R.string.feedback_sent_successfully)
 						.setPositiveButton(R.string.ok,
@@ -379,7 +379,7 @@ public class SendFeedBack extends BaseActivity {
 
 									}
 								}).create();
-				alb.show();
+				successDialog.show();
 			} else {
 				// A failed send can be tried again once the error dialog is dismissed.
 				sendButton.setEnabled(true);
