@@ -95,30 +95,30 @@ public class TrustFeatureDetails extends BaseActivity implements AdapterView.OnI
 
 	@Override
 	protected Dialog onCreateDialog(int id) {
-		Dialog temp = null;
+		Dialog dialog = null;
 		switch (id) {
 
 		// A dialog shown through showDialog is built once and then reused. Its listeners read
 		// trustDescription and frontImageString when clicked, so later cards still use current
 		// values.
 		case ID_PDF_OPTIONS:
-			temp = new AlertDialog.Builder(TrustFeatureDetails.this).setTitle(R.string.pdf_actions).setMessage(R.string.pdf_options_msg)
+			dialog = new AlertDialog.Builder(TrustFeatureDetails.this).setTitle(R.string.pdf_actions).setMessage(R.string.pdf_options_msg)
 					.setPositiveButton(R.string.save, new DialogInterface.OnClickListener() {
 
 						public void onClick(DialogInterface dialog, int whichButton) {
 							// Spaces and slashes become underscores so the description can be used
 							// in a file name. For example, "Local 12 / Health" with user id 42
 							// becomes "Local_12___Health_42".
-							String temp = trustDescription.replace(" ", "_").replace("/", "_").replace("\\", "_");
-							savePDFContent(frontImageString, false, temp+"_"+SharedPreferenceUitl.getUserId(TrustFeatureDetails.this));
+							String safeDescription = trustDescription.replace(" ", "_").replace("/", "_").replace("\\", "_");
+							savePDFContent(frontImageString, false, safeDescription+"_"+SharedPreferenceUitl.getUserId(TrustFeatureDetails.this));
 						}
 					}).setNeutralButton(R.string.save_and_open, new DialogInterface.OnClickListener() {
 
 						// Same file name as Save. Only the boolean passed differs (true here,
 						// false for Save).
 						public void onClick(DialogInterface dialog, int whichButton) {
-							String temp = trustDescription.replace(" ", "_").replace("/", "_").replace("\\", "_");
-							savePDFContent(frontImageString, true,temp+"_"+SharedPreferenceUitl.getUserId(TrustFeatureDetails.this));
+							String safeDescription = trustDescription.replace(" ", "_").replace("/", "_").replace("\\", "_");
+							savePDFContent(frontImageString, true,safeDescription+"_"+SharedPreferenceUitl.getUserId(TrustFeatureDetails.this));
 						}
 					}).setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
 
@@ -127,11 +127,11 @@ public class TrustFeatureDetails extends BaseActivity implements AdapterView.OnI
 					}).create();
 			break;
 		default:
-			temp = super.onCreateDialog(id);
+			dialog = super.onCreateDialog(id);
 			break;
 
 		}
-		return temp;
+		return dialog;
 	}
 
 	@Override
