@@ -34,19 +34,19 @@ public class MessageHeadersActivity extends BaseActivity implements
 		}
 
 		private LayoutInflater mInflater;
-		private ArrayOfMessageHeader trust;
+		private ArrayOfMessageHeader messageHeaders;
 
 		public EfficientAdapter(Context context, ArrayOfMessageHeader msgHeaders) {
 			mInflater = LayoutInflater.from(context);
-			this.trust = msgHeaders;
+			this.messageHeaders = msgHeaders;
 		}
 
 		public int getCount() {
-			return trust.size();
+			return messageHeaders.size();
 		}
 
 		/**
-		 * This returns the position, not the header. onItemClick reads the activity's trust list
+		 * This returns the position, not the header. onItemClick reads the activity's messageHeaders list
 		 * by position, which is the same list passed to this adapter.
 		 */
 		public Object getItem(int position) {
@@ -73,7 +73,7 @@ public class MessageHeadersActivity extends BaseActivity implements
 				holder = (ViewHolder) convertView.getTag();
 			}
 
-			MessageHeader messageHeader = trust.get(position);
+			MessageHeader messageHeader = messageHeaders.get(position);
 			holder.text.setText(messageHeader.TrustDescription);
 
 			return convertView;
@@ -111,13 +111,13 @@ public class MessageHeadersActivity extends BaseActivity implements
 
 			GetMessageHeadersResponse response = (GetMessageHeadersResponse) result;
 			if (isValidResponse(response)) {
-				trust = response.GetMessageHeadersResult.HeaderBoardDetails.MessageHeaderBoard;
+				messageHeaders = response.GetMessageHeadersResult.HeaderBoardDetails.MessageHeaderBoard;
 				updateListView();
 			}
 		}
 
 		/**
-		 * An empty MessageHeaderBoard counts as invalid, so no adapter is set and trust stays
+		 * An empty MessageHeaderBoard counts as invalid, so no adapter is set and messageHeaders stays
 		 * null.
 		 */
 		private boolean isValidResponse(GetMessageHeadersResponse response) {
@@ -133,12 +133,12 @@ public class MessageHeadersActivity extends BaseActivity implements
 		}
 	};
 	private ListView listView;
-	private ArrayOfMessageHeader trust;
+	private ArrayOfMessageHeader messageHeaders;
 	private String flurry;
 
 	@Override
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// Analytics run only when this string resource equals "true", ignoring case. The field is
 		// set in onCreate, which precedes onStart and onStop, so it is non-null there.
 		flurry = getString(R.string.productionFlurry);
@@ -180,7 +180,7 @@ public class MessageHeadersActivity extends BaseActivity implements
 				MessagesForUsersActivity.class);
 
 		intent.putExtra("trustdescription",
-				((MessageHeader) trust.get(position)).TrustDescription);
+				((MessageHeader) messageHeaders.get(position)).TrustDescription);
 		callMyAppActivity(intent);
 	}
 
@@ -189,9 +189,9 @@ public class MessageHeadersActivity extends BaseActivity implements
 		setContentView(R.layout.message_headers_page);
 		intialiseHomeButton();
 		listView = (ListView) findViewById(R.id.messages_trust_names_list);
-		// A cached trust list skips the network call and the progress dialog. A null list,
+		// A cached messageHeaders list skips the network call and the progress dialog. A null list,
 		// including after an empty response, triggers a fresh fetch.
-		if (trust == null) {
+		if (messageHeaders == null) {
 			showDialog(GETTING_DATA);
 			new CallWebServiceAsyncTask().execute();
 		} else {
@@ -201,7 +201,7 @@ public class MessageHeadersActivity extends BaseActivity implements
 	}
 
 	private void updateListView() {
-		listView.setAdapter(new EfficientAdapter(this, trust));
+		listView.setAdapter(new EfficientAdapter(this, messageHeaders));
 		listView.setOnItemClickListener(this);
 	}
 
