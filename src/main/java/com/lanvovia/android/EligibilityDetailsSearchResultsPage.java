@@ -65,16 +65,16 @@ public class EligibilityDetailsSearchResultsPage extends BaseActivity {
 			listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-					final ArrayOfUserSearchDetails user = response.GetEligibilitySearchLookupsResult.EligibleSearch.SearchList;
+					final ArrayOfUserSearchDetails searchResults = response.GetEligibilitySearchLookupsResult.EligibleSearch.SearchList;
 					// list positions include the header row
 					final int index = position - listView.getHeaderViewsCount();
 					// A tap on the header gives a negative index, and an index past the last
 					// result is ignored as well.
-					if (index < 0 || index > (user.size() - 1))
+					if (index < 0 || index > (searchResults.size() - 1))
 						return;
 
 					final Intent intent = new Intent();
-					final UserSearchDetails details = user.get(index);
+					final UserSearchDetails details = searchResults.get(index);
 					intent.putExtra("userdetails", details.UserDetails);
 					intent.putExtra("username", details.UserName);
 					// This extra is set only here; the family names screen opens the same details
