@@ -105,9 +105,9 @@ public class MessagesForUsersActivity extends BaseActivity {
 				
 				// Messages are read from the backing list because the adapter's getItem returns
 				// only the position.
-				Messages listofmessages = messages.get(position);
-				messageid = listofmessages.MessageID;
-				messagestatus = listofmessages.Status;
+				Messages clickedMessage = messages.get(position);
+				messageid = clickedMessage.MessageID;
+				messagestatus = clickedMessage.Status;
 				// Only "Unread" (any case) triggers the status call. It runs without waiting, and
 				// the reader opens whether or not the update succeeds.
 				if(messagestatus.equalsIgnoreCase("Unread"))
