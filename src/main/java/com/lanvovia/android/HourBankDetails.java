@@ -119,7 +119,6 @@ public class HourBankDetails extends BaseActivity {
 			for (int i=0;i<arrayofplandetails.size();i++)
 			{
 				plan= arrayofplandetails.get(i);
-				String grp=plan.GroupName;
 
 				groupname.setText(plan.GroupName);
 				planName.setText(plan.PlanName);
@@ -127,9 +126,8 @@ public class HourBankDetails extends BaseActivity {
 				Recentmonth = plan.MostRecentCoveredMonth;
 				hourbankbalance.setText(plan.HoursBankBalance);
 				monthsofcoverage.setText(plan.MonthOfCoverage);
-				Log.d("groupname",""+grp);
-				String pp=plan.ParticipantName;
-				Log.d("patricipant name", ""+pp);
+				Log.d("groupname",""+plan.GroupName);
+				Log.d("patricipant name", ""+plan.ParticipantName);
 				// This is a final copy so that the disclaimer listener sends this plan's fund
 				// values.
 				final HourBankPlan disclaimerPlan=plan;
